@@ -84,6 +84,7 @@ public class TalsatroApp extends Application {
     public void onCreate() {
         super.onCreate();
         mContext=this;
+        mApplication=this;
         // SDK setup is skipped when PreferencesUtils.getStart(mContext) is false. In that case
         // initStart can be called later, as long as mContext is already set.
         if (PreferencesUtils.getStart(mContext)){

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talsatro.xz.R;
-import com.talsatro.xz.mvp.model.callbackbean.MyshopOrderListBean;
+import com.talsatro.xz.mvp.model.callbackbean.OrderListBean;
 import com.talsatro.xz.utils.GlideUtils;
 import com.talsatro.xz.utils.StringUtil;
 
@@ -27,21 +27,21 @@ import java.util.List;
  */
 public class MyShopSureOrderNewAdapter extends RecyclerView.Adapter<MyShopSureOrderNewAdapter.ViewHolder> implements View.OnClickListener {
 
-    private List<MyshopOrderListBean.OrderListBean> mList = new ArrayList<>();
+    private List<OrderListBean> mList = new ArrayList<>();
     private Context mContext;
 
-    public MyShopSureOrderNewAdapter(Context mContext, List<MyshopOrderListBean.OrderListBean> mList) {
+    public MyShopSureOrderNewAdapter(Context mContext, List<OrderListBean> mList) {
         this.mContext = mContext;
         // The caller's list is kept by reference, so later changes to it show only after a notify
         // call.
         this.mList = mList;
     }
 
-    public List<MyshopOrderListBean.OrderListBean> getmList() {
+    public List<OrderListBean> getmList() {
         return mList;
     }
 
-    public void setmList(List<MyshopOrderListBean.OrderListBean> mList) {
+    public void setmList(List<OrderListBean> mList) {
         this.mList = mList;
         // Redraws every row, since the whole list may have changed.
         notifyDataSetChanged();

@@ -19,7 +19,7 @@ import com.talsatro.xz.netUtil.UrlControl;
 import com.talsatro.xz.ui.HomeActivity;
 import com.talsatro.xz.ui.activity.fosterage.ExperiencePayMainActivity;
 import com.talsatro.xz.ui.activity.fosterage.FosteragePayActivity;
-import com.talsatro.xz.ui.activity.ymyx.NewYXShopPayActivity;
+import com.talsatro.xz.ui.activity.ymyx.YXShopPayActivity;
 import com.talsatro.xz.utils.LogUtils;
 import com.talsatro.xz.utils.StringUtil;
 import com.talsatro.xz.utils.ToastShowUtils;
@@ -145,7 +145,7 @@ public class AlipayCallbackActivity extends Activity {
                                  * recharge_pay为充值支付*/
                                 switch (baseResponse.getData().getPay_return_type()) {
                                     case "order_pay"://0 立即选购支付
-                                        NewYXShopPayActivity.instance.isGoGroup();
+                                        YXShopPayActivity.instance.isGoGroup();
                                         break;
                                     case "pasture_pay"://1牧场选购支付
                                         FosteragePayActivity.instance.isGoGroup();

@@ -163,6 +163,7 @@ public class UrlControl {
     public static String TRAVELHOME="??/v1/travelrecord/optravelindex";// 用户旅行记录首页
     public static String TRAVELSUMBIT="??/v1/travelrecord/optravelapplysubmit";// 提交旅行记录数据
     public static String TRAVELTICKET="??/v1/travelrecord/optravellistinfo";// 旅行记录地图经纬度
+    public static String SCHOOLHOME="??/v1/articlecollege/opArticlecollegeIndex";//获取牧场大学首页
     public static String SCHOOLIST="??/v1/articlecollege/opArticlecollegeType";//获取牧场大学内容
     public static String SCHOOLINFO="??/v1/articlecollege/opArticlecollegeInfo";//获取牧场大学详情
     public static String SCHOOLLIKE="??/v1/articlecollege/opArticlecollegefabulous";//获取牧场大学点赞
@@ -190,7 +191,7 @@ public class UrlControl {
     public static String opordermalluserconfirm="??/v1/mallyou/opordermalluserconfirm";//普通会员确认订单
     public static String opservicecenterproblemtype="??/v1/servicecenter/opservicecenterproblemtype";//服务中心反馈问题类型
     public static String opservicecenterrecord="??/v1/servicecenter/opservicecenterrecord";//服务中心意见反馈问题详情
-    private static String BASE_URL = "https://api.app.example/";
+    private static String BASE_URL = System.getProperty("talsatro.base_url", "https://api.app.example/");
 
     /**
      * Returns the base alone, without any path. HttpUtils.commonGetRequest(context, callback)

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.talsatro.xz.TalsatroApp;
 import com.talsatro.xz.ui.activity.fosterage.ExperiencePayMainActivity;
 import com.talsatro.xz.ui.activity.fosterage.FosteragePayActivity;
-import com.talsatro.xz.ui.activity.ymyx.NewYXShopPayActivity;
+import com.talsatro.xz.ui.activity.ymyx.YXShopPayActivity;
 import com.talsatro.xz.utils.LogUtils;
 import com.talsatro.xz.utils.ToastShowUtils;
 import com.talsatro.xz.utils.permission.Const;
@@ -78,7 +78,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     // Const.isMyShopCallback selects which payment screen is notified, so it must
                     // be set before payment starts. The chosen screen's static instance must be
                     // non-null. Values other than 2, 3 or 4 notify nothing.
-                    NewYXShopPayActivity.instance.isGoGroup();
+                    YXShopPayActivity.instance.isGoGroup();
 
                 } else if (Const.isMyShopCallback == 3) {
 

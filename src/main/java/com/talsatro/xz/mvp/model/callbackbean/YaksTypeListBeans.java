@@ -25,7 +25,7 @@ public class YaksTypeListBeans {
     private String adopted_fee;
     private int year_range;
     private List<String> yaks_imgs;
-    private List<YakTypeListBean.RightsInterests> rights_interests;
+    private List<RightsInterests> rights_interests;
 
     public int getYaks_id() {
         return yaks_id;
@@ -107,11 +107,11 @@ public class YaksTypeListBeans {
         this.yaks_imgs = yaks_imgs;
     }
 
-    public List<YakTypeListBean.RightsInterests> getRights_interests() {
+    public List<RightsInterests> getRights_interests() {
         return rights_interests;
     }
 
-    public void setRights_interests(List<YakTypeListBean.RightsInterests> rights_interests) {
+    public void setRights_interests(List<RightsInterests> rights_interests) {
         this.rights_interests = rights_interests;
     }
 

@@ -41,7 +41,7 @@ import com.talsatro.xz.base.BaseResponse;
 import com.talsatro.xz.mvp.model.callbackbean.BannerRouterListBean;
 import com.talsatro.xz.mvp.model.callbackbean.MyshopHomeBean;
 import com.talsatro.xz.mvp.model.callbackbean.UpgradeBean;
-import com.talsatro.xz.mvp.model.callbackbean.YxMaikPlanIndexBean;
+import com.talsatro.xz.mvp.model.callbackbean.YxSmartranchindexBean;
 import com.talsatro.xz.netUtil.HttpUtils;
 import com.talsatro.xz.netUtil.UrlControl;
 import com.talsatro.xz.utils.GlideUtils;
@@ -94,7 +94,7 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
     View v_status;
     private List<String> images = new ArrayList<>();
     private List<BannerRouterListBean> areaAdListBeans = new ArrayList<>();
-    private List<YxMaikPlanIndexBean.AreaGoodsTypeListBean> areaGoodsTypeListBeans = new ArrayList<>();
+    private List<YxSmartranchindexBean.AreaGoodsTypeListBean> areaGoodsTypeListBeans = new ArrayList<>();
     private List<MyshopHomeBean.AreaGoogsForyouListBean> foryouList = new ArrayList<>();
     private List<MyshopHomeBean.AreaGoogsForyouListBean> list = new ArrayList<>();
     private Context mContext;
@@ -103,7 +103,7 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
     private int height;//广告尺寸高度
     private int totalDy = 0;
     private String isStatus;
-    private YxMaikPlanIndexBean yxMaikPlanIndexBean;
+    private YxSmartranchindexBean yxMaikPlanIndexBean;
     private UpgradeBean upgradeBean;
     boolean isRefresh = true;//是否重新获取了数据
     @BindView(R.id.image_bg)
@@ -215,7 +215,7 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
     /**
      * 更新头部和表格
      */
-    private void updateForMe(YxMaikPlanIndexBean bean) {
+    private void updateForMe(YxSmartranchindexBean bean) {
         if (bean.getArea_banner_list() != null && bean.getArea_banner_list().size() > 0) {
             areaAdListBeans.clear();
             areaAdListBeans.addAll(bean.getArea_banner_list());
@@ -461,12 +461,12 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
                     LogUtils.printJson("YXHomeBean", body, "牛奶计划列表");
                     try {
                         BaseResponse baseResponse = new Gson().fromJson(body,
-                                new TypeToken<BaseResponse<YxMaikPlanIndexBean>>() {
+                                new TypeToken<BaseResponse<YxSmartranchindexBean>>() {
                                 }.getType());
                         // Index data goes to the main thread through mHandler (what = 1), and
                         // updateForMe runs there.
                         if (Utils.checkData(baseResponse)) {
-                            yxMaikPlanIndexBean = (YxMaikPlanIndexBean) baseResponse.getData();
+                            yxMaikPlanIndexBean = (YxSmartranchindexBean) baseResponse.getData();
                             Message message = new Message();
                             message.what = 1;
                             mHandler.sendMessage(message);

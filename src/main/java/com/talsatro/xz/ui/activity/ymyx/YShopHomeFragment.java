@@ -58,7 +58,7 @@ import com.talsatro.xz.utils.GlideUtils;
 import com.talsatro.xz.utils.JsonDealUtils;
 import com.talsatro.xz.utils.LogUtils;
 import com.talsatro.xz.utils.PreferencesUtils;
-import com.talsatro.xz.utils.SpaceItemDecorationStaggeredGridNoHeader;
+import com.talsatro.xz.utils.SpaceItemDecorationStaggeredGrid;
 import com.talsatro.xz.utils.StringUtils;
 import com.talsatro.xz.utils.ToastShowUtils;
 import com.talsatro.xz.utils.Utils;
@@ -370,7 +370,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(lm);
         adapter = new YxShopListAdapter(R.layout.item_yx_shop, foryouList);
-        recyclerview.addItemDecoration(new SpaceItemDecorationStaggeredGridNoHeader(mContext, 6, true));
+        recyclerview.addItemDecoration(new SpaceItemDecorationStaggeredGrid(mContext, 6, true));
         // The poster view from the layout is index 0 in imageViews; getPoster reads poster data by
         // this index.
         imageViews.add(iv_poster_1);

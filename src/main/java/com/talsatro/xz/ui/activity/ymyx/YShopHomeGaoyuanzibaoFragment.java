@@ -52,7 +52,7 @@ import com.talsatro.xz.utils.JsonDealUtils;
 import com.talsatro.xz.utils.LogUtils;
 import com.talsatro.xz.utils.PreferencesUtils;
 import com.talsatro.xz.utils.SpaceItemDecoration;
-import com.talsatro.xz.utils.SpaceItemDecorationStaggeredGridNoHeader;
+import com.talsatro.xz.utils.SpaceItemDecorationStaggeredGrid;
 import com.talsatro.xz.utils.StringUtil;
 import com.talsatro.xz.utils.Utils;
 import com.talsatro.xz.widget.EmptyView;
@@ -171,7 +171,7 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(manager);
         adapter = new YxShopListAdapter(R.layout.item_yx_shop, foryouList);
-        recyclerview.addItemDecoration(new SpaceItemDecorationStaggeredGridNoHeader(mContext, 6, true));
+        recyclerview.addItemDecoration(new SpaceItemDecorationStaggeredGrid(mContext, 6, true));
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talsatro.xz.R;
-import com.talsatro.xz.adapter.MyShopSureOrderAdapter;
+import com.talsatro.xz.adapter.MyShopSureOrderNewAdapter;
 import com.talsatro.xz.base.BaseActivity;
 import com.talsatro.xz.base.BaseResponse;
 import com.talsatro.xz.mvp.model.callbackbean.MyshopSubmitOrderBean;
@@ -61,7 +61,7 @@ public class YShopSureOrderActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    private MyShopSureOrderAdapter mMyAdapter;
+    private MyShopSureOrderNewAdapter mMyAdapter;
 
     @BindView(R.id.title_textview)
     TextView titleTextview;
@@ -249,9 +249,9 @@ public class YShopSureOrderActivity extends BaseActivity implements View.OnClick
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerview.setLayoutManager(layoutManager);
-        mMyAdapter = new MyShopSureOrderAdapter(mContext, mdata);
+        mMyAdapter = new MyShopSureOrderNewAdapter(mContext, mdata);
         recyclerview.setAdapter(mMyAdapter);
-        mMyAdapter.setOnItemClickListener(new MyShopSureOrderAdapter.OnItemClickListener() {
+        mMyAdapter.setOnItemClickListener(new MyShopSureOrderNewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 showToast(position + "");
@@ -487,7 +487,7 @@ public class YShopSureOrderActivity extends BaseActivity implements View.OnClick
                                 // dialog that leads to the home screen. Any other code only shows
                                 // a toast.
                                 if (baseBean.getCode() == 200) {
-                                    startActivity(new Intent(mContext, NewYXShopPayActivity.class)
+                                    startActivity(new Intent(mContext, YXShopPayActivity.class)
                                             .putExtra("order_id", baseBean.getData().getOrder_id())
                                             .putExtra("order_type", baseBean.getData().getOrder_type())
                                     );

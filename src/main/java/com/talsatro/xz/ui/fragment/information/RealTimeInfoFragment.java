@@ -154,10 +154,10 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
         for (int i = 0; i < beans.getArea_news_type().size(); i++) {
             titleList.add(beans.getArea_news_type().get(i).getNews_type_name());
         }
-        fragmentList.add(FocusingFragment.newInstance(beans.getArea_news_type().get(0).getNews_type_id(), beans.getArea_news_type().get(0).getLayout_type()));//推荐
-        fragmentList.add(FollowFragment.newInstance(beans.getArea_news_type().get(1).getNews_type_id(), beans.getArea_news_type().get(1).getLayout_type()));//关注
-        fragmentList.add(SocietyFragment.newInstance(beans.getArea_news_type().get(2).getNews_type_id(), beans.getArea_news_type().get(2).getLayout_type()));//社会
-        fragmentList.add(CultureFragment.newInstance(beans.getArea_news_type().get(3).getNews_type_id(), beans.getArea_news_type().get(3).getLayout_type()));//文化
+        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(0).getNews_type_id()));//推荐
+        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(1).getNews_type_id()));//关注
+        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(2).getNews_type_id()));//社会
+        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(3).getNews_type_id()));//文化
         mMyFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), titleList, fragmentList);
         viewPager.setAdapter(mMyFragmentPagerAdapter);
         // A limit of 4 keeps every one of the four pages alive on either side of the current one,

@@ -1,0 +1,55 @@
+package com.talsatro.xz.mvp.model.callbackbean;
+
+/**
+ * 版本/主题配置。amoy 为 1 时首页换成购物车；travel_icon 为 1 时隐藏出行。
+ */
+public class UpgradeBean {
+
+    private int amoy;
+    private int travel_icon;
+    private BackgroundThemeListBean background_theme_list;
+
+    public int getAmoy() {
+        return amoy;
+    }
+
+    public int getTravel_icon() {
+        return travel_icon;
+    }
+
+    public BackgroundThemeListBean getBackground_theme_list() {
+        return background_theme_list;
+    }
+
+    /**
+     * 各页面的背景图
+     */
+    public static class BackgroundThemeListBean {
+
+        private String travel_index_img;
+        private String my_index_img;
+        private String list_img;
+        private String frame_img;
+        private String top_img;
+
+        public String getTravel_index_img() {
+            return travel_index_img;
+        }
+
+        public String getMy_index_img() {
+            return my_index_img;
+        }
+
+        public String getList_img() {
+            return list_img;
+        }
+
+        public String getFrame_img() {
+            return frame_img;
+        }
+
+        public String getTop_img() {
+            return top_img;
+        }
+    }
+}

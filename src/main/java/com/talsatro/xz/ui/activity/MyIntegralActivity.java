@@ -1,0 +1,33 @@
+package com.talsatro.xz.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talsatro.xz.R;
+import com.talsatro.xz.base.BaseActivity;
+
+/**
+ * Points page, opened from the mine tab. Only the title and the back arrow are wired up.
+ */
+public class MyIntegralActivity extends BaseActivity {
+
+    @Override
+    protected int setLayoutInflateID() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void initView() {
+        findViewById(R.id.title_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void setcontent() {
+        ((TextView) findViewById(R.id.title_textview)).setText("我的积分");
+    }
+}

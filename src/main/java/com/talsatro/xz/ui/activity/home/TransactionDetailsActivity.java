@@ -1,0 +1,91 @@
+package com.talsatro.xz.ui.activity.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsatro.xz.R;
+import com.talsatro.xz.adapter.TransactionDetailsAdapter;
+import com.talsatro.xz.base.BaseActivity;
+import com.talsatro.xz.base.BaseResponse;
+import com.talsatro.xz.mvp.model.callbackbean.TransactionDetailsBean;
+import com.talsatro.xz.netUtil.HttpUtils;
+import com.talsatro.xz.netUtil.UrlControl;
+import com.talsatro.xz.utils.LogUtils;
+import com.talsatro.xz.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The user's transactions (TRANSACTIONDETAILS), shown through TransactionDetailsAdapter.
+ */
+public class TransactionDetailsActivity extends BaseActivity {
+
+    private RecyclerView recyclerview;
+    private TransactionDetailsAdapter adapter;
+    private Context mContext;
+
+    @Override
+    protected int setLayoutInflateID() {
+        return R.layout.activity_transaction_details;
+    }
+
+    @Override
+    protected void initView() {
+        mContext = this;
+        recyclerview = findViewById(R.id.recyclerview);
+        findViewById(R.id.title_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adapter = new TransactionDetailsAdapter(mContext, new ArrayList<TransactionDetailsBean>());
+        recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerview.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setcontent() {
+        ((TextView) findViewById(R.id.title_textview)).setText("交易明细");
+        getTransactionList();
+    }
+
+    private void getTransactionList() {
+        HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.TRANSACTIONDETAILS, new HashMap<String, String>(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body().toString();
+                    LogUtils.printJson("->", result, "交易明细");
+                    try {
+                        BaseResponse<List<TransactionDetailsBean>> baseResponse = new Gson().fromJson(result, new TypeToken<BaseResponse<List<TransactionDetailsBean>>>() {
+                        }.getType());
+                        if (Utils.checkData(baseResponse)) {
+                            adapter.setmList(baseResponse.getData());
+                        } else {
+                            showToast(baseResponse.getMsg());
+                        }
+                    } catch (Exception e) {
+                        showToast(getResources().getString(R.string.net_error));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                showToast(getResources().getString(R.string.net_error));
+            }
+        });
+    }
+}

@@ -1,0 +1,94 @@
+package com.talsatro.xz.ui.activity.person;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talsatro.xz.R;
+import com.talsatro.xz.adapter.NewsListsAdapter;
+import com.talsatro.xz.base.BaseActivity;
+import com.talsatro.xz.base.BaseResponse;
+import com.talsatro.xz.mvp.model.callbackbean.NewsListsBean;
+import com.talsatro.xz.netUtil.HttpUtils;
+import com.talsatro.xz.netUtil.UrlControl;
+import com.talsatro.xz.utils.LogUtils;
+import com.talsatro.xz.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The user's messages (NEWSLIST), shown through NewsListsAdapter.
+ */
+public class MyNewsActivity extends BaseActivity {
+
+    private RecyclerView recyclerview;
+    private NewsListsAdapter adapter;
+    private List<NewsListsBean> mList = new ArrayList<>();
+    private Context mContext;
+
+    @Override
+    protected int setLayoutInflateID() {
+        return R.layout.activity_my_news;
+    }
+
+    @Override
+    protected void initView() {
+        mContext = this;
+        recyclerview = findViewById(R.id.recyclerview);
+        findViewById(R.id.title_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        adapter = new NewsListsAdapter(R.layout.item_news_list, mList);
+        recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerview.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setcontent() {
+        ((TextView) findViewById(R.id.title_textview)).setText("我的消息");
+        getNewsList();
+    }
+
+    private void getNewsList() {
+        HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.NEWSLIST, new HashMap<String, String>(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body().toString();
+                    LogUtils.printJson("->", result, "消息列表");
+                    try {
+                        BaseResponse<List<NewsListsBean>> baseResponse = new Gson().fromJson(result, new TypeToken<BaseResponse<List<NewsListsBean>>>() {
+                        }.getType());
+                        if (Utils.checkData(baseResponse)) {
+                            mList.clear();
+                            mList.addAll(baseResponse.getData());
+                            adapter.setNewData(mList);
+                        } else {
+                            showToast(baseResponse.getMsg());
+                        }
+                    } catch (Exception e) {
+                        showToast(getResources().getString(R.string.net_error));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                showToast(getResources().getString(R.string.net_error));
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.talsatro.xz.ui.activity.ymyx;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talsatro.xz.R;
+import com.talsatro.xz.base.BaseActivity;
+
+/**
+ * 订单详情: only the title bar. Opened when a shop payment is given up; the order_id extra is not read.
+ */
+public class YShopOrderDetailsActivity extends BaseActivity implements View.OnClickListener {
+    private TextView title_textview;
+
+    @Override
+    protected int setLayoutInflateID() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void initView() {
+        title_textview = findViewById(R.id.title_textview);
+        findViewById(R.id.title_left_back).setOnClickListener(this);
+    }
+
+    @Override
+    protected void setcontent() {
+        title_textview.setText("订单详情");
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.title_left_back) {
+            finish();
+        }
+    }
+}

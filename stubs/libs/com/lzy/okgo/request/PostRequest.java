@@ -1,0 +1,64 @@
+// Stand-in for OkGo 3.x (com.lzy.okgo) PostRequest: only the members this app calls.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * A POST. Its body is the upJson string (application/json) when one is given; otherwise the
+ * parameters, as multipart/form-data when isMultipart(true) and there is at least one, else as a
+ * url-encoded form (empty when there are none).
+ */
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+
+    private static final MediaType JSON = MediaType.get("application/json;charset=utf-8");
+
+    private boolean isMultipart;
+    private String json;
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    public PostRequest<T> isMultipart(boolean isMultipart) {
+        this.isMultipart = isMultipart;
+        return this;
+    }
+
+    public PostRequest<T> upJson(String json) {
+        this.json = json;
+        return this;
+    }
+
+    @Override
+    protected okhttp3.Request.Builder newRequestBuilder() {
+        RequestBody body;
+        if (json != null) {
+            body = RequestBody.create(JSON, json);
+        } else if (isMultipart && !params.isEmpty()) {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, List<String>> e : params.entrySet()) {
+                for (String value : e.getValue()) {
+                    multipart.addFormDataPart(e.getKey(), value);
+                }
+            }
+            body = multipart.build();
+        } else {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, List<String>> e : params.entrySet()) {
+                for (String value : e.getValue()) {
+                    form.add(e.getKey(), value);
+                }
+            }
+            body = form.build();
+        }
+        return new okhttp3.Request.Builder().url(url).post(body);
+    }
+}
