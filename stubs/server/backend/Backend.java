@@ -439,6 +439,15 @@ class Backend {
         }
     }
 
+    synchronized JsonObject userCopy(String phoneNo) {
+        JsonObject u = userByPhone(phoneNo);
+        return u == null ? null : u.deepCopy();
+    }
+
+    synchronized void setUpgrade(JsonObject changes) {
+        changes.entrySet().forEach(e -> settings.getAsJsonObject("upgrade").add(e.getKey(), e.getValue()));
+    }
+
     /** Issues a fresh user_token and answers the LoginBean the app stores. */
     private JsonObject login(JsonObject u, String imei) {
         String token = UUID.randomUUID().toString().replace("-", "");

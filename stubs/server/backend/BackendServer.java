@@ -103,6 +103,16 @@ public class BackendServer {
         backend.authorizeTaobao(phone);
     }
 
+    /** A copy of the stored user with this phone (with or without area code), or null: what a request changed. */
+    public JsonObject user(String phone) {
+        return backend.userCopy(phone);
+    }
+
+    /** Overwrites keys of the UPDATEAPK answer (amoy, travel_icon, background_theme_list ...) with those of the JSON object. */
+    public void setUpgrade(String json) {
+        backend.setUpgrade(new JsonParser().parse(json).getAsJsonObject());
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(Integer.getInteger("backend.port", 8080));
         server.start();

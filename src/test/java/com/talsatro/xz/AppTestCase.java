@@ -106,4 +106,10 @@ public abstract class AppTestCase {
         }
         return intent;
     }
+
+    /** Waits for the app to start an activity (after a server answer), then returns it as nextStarted does. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        waitUntil(expected.getSimpleName() + " to start", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        return nextStarted(expected);
+    }
 }
