@@ -32,7 +32,7 @@ public class OauthActivity extends SplashBaseActivity {
 
     @Override
     protected void setcontent() {
-
+        getTipsUI();
     }
 
     @Override
