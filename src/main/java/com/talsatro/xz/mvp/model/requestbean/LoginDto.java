@@ -3,7 +3,7 @@ package com.talsatro.xz.mvp.model.requestbean;
 /**
  * 登录相关请求的参数；每个字段名就是请求中的键（未设置的字段以空字符串发送）。
  * cellphone 区号+手机号；password 登录密码；code 验证码或微信授权 code；state 微信授权 state；
- * openid/unionid 微信绑定手机号时使用。
+ * openid/unionid/invitation_code 微信绑定手机号时使用。
  */
 public class LoginDto {
 
@@ -14,6 +14,7 @@ public class LoginDto {
     private String openid;
     private String unionid;
     private String user_token;
+    private String invitation_code;
 
     public void setCellphone(String cellphone) {
         this.cellphone = cellphone;
@@ -41,5 +42,9 @@ public class LoginDto {
 
     public void setUser_token(String user_token) {
         this.user_token = user_token;
+    }
+
+    public void setInvitation_code(String invitation_code) {
+        this.invitation_code = invitation_code;
     }
 }

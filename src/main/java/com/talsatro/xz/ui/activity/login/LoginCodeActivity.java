@@ -18,9 +18,10 @@ import com.talsatro.xz.mvp.view.LoginView;
 import com.talsatro.xz.ui.HomeActivity;
 
 /**
- * Verification-code step. With vertifyCodeType 1 (a new number, after LoginInvitationActivity) it
- * registers, carrying the invitation code and, for WeChat, openid/unionid; otherwise (WeChat with a
- * registered number, WXBindingActivity's "200" branch) it binds the number to the WeChat account.
+ * Verification-code step. For a phone login (a new number, after LoginInvitationActivity) it
+ * registers with the invitation code; for WeChat (islogin 3, from WXBindingActivity, a new number
+ * after LoginInvitationActivity or a registered one directly) it binds the number to the WeChat
+ * account (WXPHONE), carrying openid/unionid and any invitation code.
  */
 public class LoginCodeActivity extends BaseActivity implements LoginView {
 
@@ -69,13 +70,11 @@ public class LoginCodeActivity extends BaseActivity implements LoginView {
                     showToast("请输入验证码");
                     return;
                 }
-                if (newLoginBean.getVertifyCodeType() == 1) {
+                if (newLoginBean.getIslogin() != 3) {
                     RegisterDto registerDto = new RegisterDto();
                     registerDto.setCellphone(getCellphone());
                     registerDto.setCode(code);
                     registerDto.setInvitation_code(invitationCode);
-                    registerDto.setOpenid(newLoginBean.getOpenid());
-                    registerDto.setUnionid(newLoginBean.getUnionid());
                     loginPresenter.doRegister(registerDto);
                 } else {
                     LoginDto loginDto = new LoginDto();
@@ -83,6 +82,7 @@ public class LoginCodeActivity extends BaseActivity implements LoginView {
                     loginDto.setCode(code);
                     loginDto.setOpenid(newLoginBean.getOpenid());
                     loginDto.setUnionid(newLoginBean.getUnionid());
+                    loginDto.setInvitation_code(invitationCode);
                     loginPresenter.bindingPhone(loginDto);
                 }
             }

@@ -68,8 +68,9 @@ public class WeChatLoginTest extends AppTestCase {
         Intent invitationIntent = nextStarted(LoginInvitationActivity.class);
         assertEquals(3, ((NewLoginBean) invitationIntent.getSerializableExtra("newLoginBean")).getIslogin());
         LoginInvitationActivity invitation = Robolectric.buildActivity(LoginInvitationActivity.class, invitationIntent).setup().get();
+        ((EditText) invitation.findViewById(R.id.et_invitation_code)).setText("TS0002");
         click(invitation, R.id.btn_next);
-        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, nextStarted(LoginCodeActivity.class)).setup().get();
+        LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, waitForStarted(LoginCodeActivity.class)).setup().get();
         click(code, R.id.tv_get_code);
         waitUntil("code sent", () -> server.lastCode("13900000009") != null);
         ((EditText) code.findViewById(R.id.et_code)).setText(server.lastCode("13900000009"));
@@ -77,6 +78,7 @@ public class WeChatLoginTest extends AppTestCase {
         waitForStarted(HomeActivity.class);
         JsonObject user = server.user("13900000009");
         assertEquals("openid_wx-new", user.get("wx_openid").getAsString());
+        assertEquals(2, user.get("recommender_uid").getAsInt());
         assertEquals("13900000009", stored().getCellphone());
 
         // A registered number goes straight to the code step and is bound to the account.
