@@ -9,12 +9,14 @@ import android.widget.TextView;
 import com.talsatro.xz.mvp.model.callbackbean.LoginBean;
 import com.talsatro.xz.utils.PreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -50,6 +52,11 @@ public abstract class AppTestCase {
     @Before
     public void resetBackend() throws Exception {
         server.reset();
+        // A fresh default EventBus: the screens of earlier tests stay subscribed otherwise, and an
+        // event posted now (e.g. the login's "4") would reach their torn-down windows.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
     }
 
     protected static TalsatroApp app() {
