@@ -1,12 +1,10 @@
 package com.talsatro.xz.ui.activity.person;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talsatro.xz.AppTestCase;
 import com.talsatro.xz.R;
@@ -21,25 +19,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Dispatcher;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J39 footprint list with its paging, and J40 the Taobao authorisation an item leads to. */
 public class FootprintTest extends AppTestCase {
 
     private static int rows(FootprintActivity activity) {
         return ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount();
-    }
-
-    /** Waits until no request of the app is under way and its answers have been handled. */
-    private static void waitForAnswers() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil("answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** OauthActivity checks VIPACCESSTB a moment after it opens. */
