@@ -88,6 +88,7 @@ class Backend {
         messages = list(seed, "messages");
         posters = list(seed, "posters");
         ledger = list(seed, "ledger");
+        trades.addAll(list(seed, "trades"));
         shopHome = seed.getAsJsonObject("shop_home");
         smartRanch = seed.getAsJsonObject("smart_ranch");
         milkPlan = seed.getAsJsonObject("milk_plan");
@@ -432,6 +433,13 @@ class Backend {
         return sentCodes.get(type == null ? p : p + "#" + type);
     }
 
+    synchronized void publishUpgrade(String version, String downloadUrl, String content) {
+        JsonObject upgrade = settings.getAsJsonObject("upgrade");
+        upgrade.addProperty("version", version);
+        upgrade.addProperty("download_url", downloadUrl);
+        upgrade.addProperty("update_content", content);
+    }
+
     synchronized void authorizeTaobao(String phoneNo) {
         JsonObject u = userByPhone(phoneNo);
         if (u != null) {
@@ -629,6 +637,10 @@ class Backend {
                 message(uid, "放牧卡到账", "您购买的" + num(e, "experience_num") + "张体验卡已到账");
                 break;
             }
+            case "recharge":
+                u.addProperty("amount_unwithdrawn", money(dec(str(u, "amount_unwithdrawn")).add(dec(str(t, "amount")))));
+                message(uid, "充值成功", "您的账户已充值" + str(t, "amount") + "元");
+                break;
             default: {
                 JsonObject ord = find(orders, "order_no", ref);
                 ord.addProperty("status", 2);
@@ -639,7 +651,7 @@ class Backend {
                 message(uid, "支付成功", "订单" + ref + "已支付，我们将尽快发货");
             }
         }
-        ledger.add(o("trade_id", nextId(ledger, "trade_id"), "uid", uid, "trade_type", 2, "trade_title", str(t, "title"),
+        ledger.add(o("trade_id", nextId(ledger, "trade_id"), "uid", uid, "trade_type", "recharge".equals(str(t, "kind")) ? 1 : 2, "trade_title", str(t, "title"),
                 "total_fee", str(t, "amount"), "bmethod", str(t, "pay_name"), "trade_no", tradeNo, "create_date", now()));
         return true;
     }

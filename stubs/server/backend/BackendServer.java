@@ -25,7 +25,7 @@ import java.util.zip.Deflater;
  * HTTP side of the backend replacement: binds 127.0.0.1, turns each POST into a call on {@link Backend}
  * and answers {"code":..,"msg":..,"data":..}. Also serves /img/NAME.png (a generated one-colour PNG),
  * /doc/NAME (an HTML page from the seed) and /media/NAME (an empty video), so that no seed URL points
- * at another host. Tests use: start(), stop(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid().
+ * at another host. Tests use: start(), stop(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid(), publishUpgrade(..).
  */
 public class BackendServer {
 
@@ -101,6 +101,11 @@ public class BackendServer {
     /** Lets the next Taobao authorisation check of this user succeed (the stand-in for the Taobao sign-in). */
     public void authorizeTaobao(String phone) {
         backend.authorizeTaobao(phone);
+    }
+
+    /** Lets the upgrade check answer a newer release of the app (the stand-in for publishing one). */
+    public void publishUpgrade(String version, String downloadUrl, String content) {
+        backend.publishUpgrade(version, downloadUrl, content);
     }
 
     public static void main(String[] args) throws IOException {

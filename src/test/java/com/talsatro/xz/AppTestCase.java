@@ -98,6 +98,19 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits (running the main looper) until the app starts this activity, and gives its Intent. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " started", () -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
     /** The next activity the app started, or fails. */
     protected static Intent nextStarted(Class<? extends Activity> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
