@@ -1,0 +1,132 @@
+package com.talsatro.xz.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talsatro.xz.AppTestCase;
+import com.talsatro.xz.R;
+import com.talsatro.xz.ui.HomeActivity;
+import com.talsatro.xz.ui.activity.login.NewLoginActivity;
+import com.talsatro.xz.ui.activity.travel.TravelDetailsActivity;
+import com.talsatro.xz.ui.activity.travel.TravelHomePageMainActivity;
+import com.talsatro.xz.ui.activity.travel.TravelSearchActivity;
+import com.talsatro.xz.utils.PreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J30 travel home (tab 4) and J31 liking one of its articles. */
+public class TravelHomeTest extends AppTestCase {
+
+    private HomeActivity home;
+    private View page;
+    private RecyclerView articles;
+
+    @Before
+    public void openTravelTab() {
+        PreferencesUtils.setFirstLauncher(app(), false);
+        PreferencesUtils.setFirstPoster(app(), false);
+    }
+
+    private void showTab() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.ll_selection);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeTravelFragment) {
+                page = fragment.getView();
+            }
+        }
+        articles = page.findViewById(R.id.recyclerview);
+        waitUntil("articles", () -> articles.getAdapter().getItemCount() == 4 && row(articles, 0) != null);
+    }
+
+    @Test
+    public void travelTabShowsItsHomeAndOpensItsEntries() throws Exception {
+        showTab();
+        assertEquals("川西环线七日游", ((TextView) row(articles, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("18", ((TextView) row(articles, 0).findViewById(R.id.tv_like)).getText().toString());
+
+        ViewGroup banner = (ViewGroup) ((ViewGroup) page.findViewById(R.id.bannerContainer)).getChildAt(0);
+        click(banner.getChildAt(0));
+        Intent ad = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, ad.getAction());
+        assertEquals(server.baseUrl() + "doc/ad", ad.getDataString());
+
+        click(page.findViewById(R.id.ll_first));
+        nextStarted(TravelSearchActivity.class);
+        click(page.findViewById(R.id.iv_search));
+        nextStarted(TravelSearchActivity.class);
+        int[] tiles = {R.id.advanced_travel, R.id.personal_travel, R.id.double_travel};
+        for (int i = 0; i < 3; i++) {
+            click(page.findViewById(tiles[i]));
+            Intent tile = nextStarted(TravelHomePageMainActivity.class);
+            assertEquals(i + 1, tile.getIntExtra("type_id", 0));
+            assertEquals(i, tile.getIntExtra("position", -1));
+        }
+
+        click(row(articles, 1));
+        nextStarted(NewLoginActivity.class);
+        logIn(USER_TOKEN, USER_PHONE);
+        click(row(articles, 1));
+        assertEquals("2", nextStarted(TravelDetailsActivity.class).getStringExtra("article_id"));
+
+        // Someone else likes article 3 on the server; pulling the list down shows the new count.
+        post("/v1/articlecollege/opArticlecollegefabulous", "seed-token-2", "article_id", "3");
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
+        waitUntil("refreshed count", () -> row(articles, 2) != null
+                && "26".equals(((TextView) row(articles, 2).findViewById(R.id.tv_like)).getText().toString()));
+    }
+
+    @Test
+    public void likeCountsOnceOnTheServerAndNeedsALogin() throws Exception {
+        showTab();
+        click(row(articles, 0).findViewById(R.id.ll_like));
+        nextStarted(NewLoginActivity.class);
+
+        logIn(USER_TOKEN, USER_PHONE);
+        View first = row(articles, 0);
+        click(first.findViewById(R.id.ll_like));
+        waitForToast("点赞成功");
+        assertEquals("19", ((TextView) first.findViewById(R.id.tv_like)).getText().toString());
+        assertEquals(R.mipmap.school_icon_like, shadowOf(((ImageView) first.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
+        JsonObject liked = article(0);
+        assertEquals(19, liked.get("fabulous_num").getAsInt());
+        assertEquals(1, liked.get("is_fabulous").getAsInt());
+
+        // Once the list comes back from the server the liked row offers no like any more.
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        waitUntil("reloaded", () -> !refreshing(refresh));
+        click(row(articles, 0).findViewById(R.id.ll_like));
+        assertEquals("19", ((TextView) row(articles, 0).findViewById(R.id.tv_like)).getText().toString());
+        assertEquals(19, article(0).get("fabulous_num").getAsInt());
+    }
+
+    /** The pull-down header shows until the app closes the refresh on the server's answer. */
+    private static boolean refreshing(SmartRefreshLayout refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof RefreshHeader && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject article(int index) throws Exception {
+        return post("/v1/travelrecord/optravelindex", USER_TOKEN).getAsJsonObject("data")
+                .getAsJsonArray("area_article_list").get(index).getAsJsonObject();
+    }
+}
