@@ -81,7 +81,9 @@ public class TravelHomeTest extends AppTestCase {
         nextStarted(NewLoginActivity.class);
         logIn(USER_TOKEN, USER_PHONE);
         click(row(articles, 1));
-        assertEquals("2", nextStarted(TravelDetailsActivity.class).getStringExtra("article_id"));
+        Intent details = nextStarted(TravelDetailsActivity.class);
+        assertEquals("2", details.getStringExtra("article_id"));
+        assertEquals("详情", text(Robolectric.buildActivity(TravelDetailsActivity.class, details).setup().get(), R.id.title_textview));
 
         // Someone else likes article 3 on the server; pulling the list down shows the new count.
         post("/v1/articlecollege/opArticlecollegefabulous", "seed-token-2", "article_id", "3");
