@@ -167,8 +167,9 @@ public class MyTravelTest extends AppTestCase {
 
     @Test
     public void addingRefusesEachWrongFieldWithItsMessage() throws Exception {
-        AddPersonnelActivity add = Robolectric.buildActivity(AddPersonnelActivity.class).setup().get();
         logIn(USER_TOKEN, USER_PHONE);
+        // The intent MyTravelActivity's btn_add starts (no extras).
+        AddPersonnelActivity add = Robolectric.buildActivity(AddPersonnelActivity.class).setup().get();
         click(add, R.id.btn_submission);
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_name, "张a");

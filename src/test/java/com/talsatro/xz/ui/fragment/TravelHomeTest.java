@@ -19,7 +19,6 @@ import com.talsatro.xz.ui.activity.travel.TravelHomePageMainActivity;
 import com.talsatro.xz.ui.activity.travel.TravelSearchActivity;
 import com.talsatro.xz.utils.PreferencesUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class TravelHomeTest extends AppTestCase {
     private RecyclerView articles;
 
     @Before
-    public void openTravelTab() {
+    public void skipGuides() {
         PreferencesUtils.setFirstLauncher(app(), false);
         PreferencesUtils.setFirstPoster(app(), false);
     }
@@ -109,22 +108,11 @@ public class TravelHomeTest extends AppTestCase {
         assertEquals(1, liked.get("is_fabulous").getAsInt());
 
         // Once the list comes back from the server the liked row offers no like any more.
-        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
-        refresh.autoRefresh();
-        waitUntil("reloaded", () -> !refreshing(refresh));
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
+        settle();
         click(row(articles, 0).findViewById(R.id.ll_like));
         assertEquals("19", ((TextView) row(articles, 0).findViewById(R.id.tv_like)).getText().toString());
         assertEquals(19, article(0).get("fabulous_num").getAsInt());
-    }
-
-    /** The pull-down header shows until the app closes the refresh on the server's answer. */
-    private static boolean refreshing(SmartRefreshLayout refresh) {
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof RefreshHeader && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject article(int index) throws Exception {
