@@ -802,7 +802,8 @@ class Backend {
                 "rights_interests_card_img", str(type, "rights_interests_card_img"),
                 "adopted_id", adoption == null ? 0 : num(adoption, "adopted_id"), "adopted_type_id", num(type, "adopted_type_id"),
                 "year_range", num(type, "year_range"), "is_share", shares(uid, num(type, "adopted_type_id")) > 0 ? 1 : 0,
-                "is_card_upgrade", num(type, "card_type") == 1 && adoption != null ? 1 : 0, "is_card_transfer", 1,
+                "is_card_upgrade", num(type, "card_type") == 1 && adoption != null ? 1 : 0,
+                "is_card_transfer", shares(uid, num(type, "adopted_type_id")) > 0 ? 1 : 0,
                 "card_type", num(type, "card_type"), "rights_interests", arr(type, "rights_interests"));
     }
 

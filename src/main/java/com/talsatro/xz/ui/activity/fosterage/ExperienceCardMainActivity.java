@@ -647,6 +647,8 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                     eList.get(p1).setCheck(false);
 
                 }
+                p1=-1;
+                experience_price_id=0;
                 /**
                  * 刷新适配器
                  */
@@ -658,6 +660,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 // Switching cards resets the quantity text to 1, and the next add or minus tap
                 // reads that value.
                 goodsRule_numTv.setText("1");
+                count=1;
 
                 if (TextUtils.isEmpty(mList.get(position).getExperience_tips())){
                     tx_experience.setVisibility(View.GONE);
