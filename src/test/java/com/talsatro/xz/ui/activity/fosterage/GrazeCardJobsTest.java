@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,6 +78,10 @@ public class GrazeCardJobsTest extends AppTestCase {
         return childId == 0 ? item : item.findViewById(childId);
     }
 
+    private static String rowText(Activity activity, int listId, int position, int childId) {
+        return ((TextView) row(activity, listId, position, childId)).getText().toString();
+    }
+
     private static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
     }
@@ -139,8 +144,8 @@ public class GrazeCardJobsTest extends AppTestCase {
         waitUntil("all orders", () -> rows(orders, R.id.rv) == 10);
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(1).select();
         waitUntil("paid orders", () -> rows(orders, R.id.rv) == 2);
-        assertEquals("已支付", ((android.widget.TextView) row(orders, R.id.rv, 0, R.id.status)).getText().toString());
-        assertEquals("2", ((android.widget.TextView) row(orders, R.id.rv, 0, R.id.pay_num)).getText().toString());
+        assertEquals("已支付", rowText(orders, R.id.rv, 0, R.id.status));
+        assertEquals("2", rowText(orders, R.id.rv, 0, R.id.pay_num));
     }
 
     @Test
@@ -198,16 +203,16 @@ public class GrazeCardJobsTest extends AppTestCase {
         waitUntil("first page", () -> rows(orders, R.id.rv) == 10);
         ((SmartRefreshLayout) orders.findViewById(R.id.refresh)).autoLoadMore();
         waitUntil("second page", () -> rows(orders, R.id.rv) == 11);
-        assertEquals("可转增", ((android.widget.TextView) row(orders, R.id.rv, 10, R.id.tv_bottom_2)).getText().toString());
+        assertEquals("可转增", rowText(orders, R.id.rv, 10, R.id.tv_bottom_2));
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(2).select();
         waitUntil("unpaid", () -> rows(orders, R.id.rv) == 2);
-        assertEquals("去支付", ((android.widget.TextView) row(orders, R.id.rv, 0, R.id.tv_bottom_2)).getText().toString());
+        assertEquals("去支付", rowText(orders, R.id.rv, 0, R.id.tv_bottom_2));
         click(row(orders, R.id.rv, 0, R.id.tv_bottom_1));
         waitForToast("取消成功");
         waitUntil("one unpaid left", () -> rows(orders, R.id.rv) == 1);
-        assertEquals("待支付", ((android.widget.TextView) row(orders, R.id.rv, 0, R.id.status)).getText().toString());
+        assertEquals("待支付", rowText(orders, R.id.rv, 0, R.id.status));
         click(row(orders, R.id.rv, 0, R.id.tv_bottom_2));
         Intent toPay = nextStarted(ExperiencePayMainActivity.class);
         assertEquals("99.00", toPay.getStringExtra("experience_price"));
@@ -272,7 +277,7 @@ public class GrazeCardJobsTest extends AppTestCase {
         click(transfer, R.id.btn_transfer);
         enterPassword(transfer, "123456");
         ConfirmTransferDialog confirm = dialog(transfer, "str", ConfirmTransferDialog.class);
-        assertEquals(OTHER_PHONE, ((android.widget.TextView) confirm.getView().findViewById(R.id.target_phone)).getText().toString());
+        assertEquals(OTHER_PHONE, ((TextView) confirm.getView().findViewById(R.id.target_phone)).getText().toString());
         click(confirm.getView().findViewById(R.id.btn_sure));
         waitForToast("转赠成功");
 
@@ -284,7 +289,7 @@ public class GrazeCardJobsTest extends AppTestCase {
         click(after, R.id.ll_transfer);
         TransferListMainActivity list = build(TransferListMainActivity.class);
         waitUntil("transfer row", () -> rows(list, R.id.rv) == 1);
-        assertEquals(OTHER_PHONE, ((android.widget.TextView) row(list, R.id.rv, 0, R.id.phone)).getText().toString());
+        assertEquals(OTHER_PHONE, rowText(list, R.id.rv, 0, R.id.phone));
 
         logIn("seed-token-2", OTHER_PHONE);
         GrazeCardMainActivity received = cardsShown(Robolectric.buildActivity(GrazeCardMainActivity.class).setup().get());
