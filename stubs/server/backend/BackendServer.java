@@ -25,7 +25,7 @@ import java.util.zip.Deflater;
  * HTTP side of the backend replacement: binds 127.0.0.1, turns each POST into a call on {@link Backend}
  * and answers {"code":..,"msg":..,"data":..}. Also serves /img/NAME.png (a generated one-colour PNG),
  * /doc/NAME (an HTML page from the seed) and /media/NAME (an empty video), so that no seed URL points
- * at another host. Tests use: start(), stop(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid().
+ * at another host. Tests use: start(), stop(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid(), publishUpgrade(..), user(..), setUpgrade(..).
  */
 public class BackendServer {
 
@@ -111,6 +111,11 @@ public class BackendServer {
     /** Overwrites keys of the UPDATEAPK answer (amoy, travel_icon, background_theme_list ...) with those of the JSON object. */
     public void setUpgrade(String json) {
         backend.setUpgrade(new JsonParser().parse(json).getAsJsonObject());
+    }
+
+    /** Lets the upgrade check answer a newer release of the app (the stand-in for publishing one). */
+    public void publishUpgrade(String version, String downloadUrl, String content) {
+        backend.publishUpgrade(version, downloadUrl, content);
     }
 
     public static void main(String[] args) throws IOException {

@@ -6,7 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.google.gson.JsonParser;
 import com.talsatro.xz.mvp.model.callbackbean.LoginBean;
 import com.talsatro.xz.utils.PreferencesUtils;
 
@@ -18,11 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import okhttp3.Dispatcher;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,14 +74,7 @@ public abstract class AppTestCase {
     /** Late answers would otherwise reach the next test's main looper and the torn-down screens of this one. */
     @After
     public void finishRequests() {
-        waitForAnswers();
-    }
-
-    /** Waits until no request of the app is under way and every answer has been handled on the main looper. */
-    protected static void waitForAnswers() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil("the app's requests answered", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        settle();
     }
 
     protected static TalsatroApp app() {
@@ -104,6 +106,13 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what);
     }
 
+    /** Runs the main looper until no request of the app is in flight and every answer has been handled. */
+    protected static void settle() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("all answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     protected static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -121,6 +130,19 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits (running the main looper) until the app starts this activity, and gives its Intent. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " started", () -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
     /** The next activity the app started, or fails. */
     protected static Intent nextStarted(Class<? extends Activity> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -130,9 +152,26 @@ public abstract class AppTestCase {
         return intent;
     }
 
-    /** Waits for the app to start an activity (after a server answer), then returns it as nextStarted does. */
-    protected static Intent waitForStarted(Class<? extends Activity> expected) {
-        waitUntil(expected.getSimpleName() + " to start", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        return nextStarted(expected);
+    /** The shown row view at this adapter position of a list, or null while it is not laid out. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Posts to the backend as a user (token) with key/value pairs, to read or change its state beside the app. */
+    protected static JsonObject post(String path, String token, String... keyValues) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_token", token);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
     }
 }

@@ -47,12 +47,12 @@ public class FootprintTest extends AppTestCase {
         SmartRefreshLayout refresh = footprint.findViewById(R.id.refresh);
         refresh.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitForAnswers();
+        settle();
         assertEquals(2, rows(footprint));
         assertEquals(View.GONE, footprint.findViewById(R.id.ll_empty).getVisibility());
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitForAnswers();
+        settle();
         assertEquals(2, rows(footprint));
 
         RecyclerView list = footprint.findViewById(R.id.rv_content);
