@@ -73,14 +73,18 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void mineShowsTheMemberHidesCopiesAndOpensEachEntry() {
+    public void mineShowsTheMemberHidesCopiesAndOpensEachEntry() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
+        // One order waits for payment.
+        assertEquals(200, post("/v1/mallyou/opordermallsubmit", USER_TOKEN, "cart_ids", "1", "confirm_type", "1")
+                .get("code").getAsInt());
         View mine = mineTab("高原牧民");
         assertEquals("VIP会员", text(mine, R.id.tv_vip_name));
         assertEquals("已认证", text(mine, R.id.tv_real_name));
         assertEquals("2026-12-31", text(mine, R.id.tv_vip_data));
         assertEquals("1", text(mine, R.id.tv_newsCount));
-        assertEquals(View.GONE, mine.findViewById(R.id.tv_fukuan_num).getVisibility());
+        assertEquals("1", text(mine, R.id.tv_fukuan_num));
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_fahuo_num).getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("TS0001", text(mine, R.id.tv_vertifycode));
         assertEquals("800.00", text(mine, R.id.tv_balance));
