@@ -1517,8 +1517,8 @@ class Backend {
             JsonObject info = pick(v, "real_vedio_id", "ranch_vedio_name", "uuid", "status", "status_text", "fabulous_num", "watch_num", "ranch_id");
             info.add("ranch_name", ranch.get("ranch_name"));
             info.add("ranch_desc_list", arr(ranch, "ranch_desc_list"));
-            info.addProperty("is_collect", marks.contains("video1:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
-            info.addProperty("is_fabulous", marks.contains("video2:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
+            info.addProperty("is_collect", marks.contains("video2:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
+            info.addProperty("is_fabulous", marks.contains("video1:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
             return o("area_ranch_info", info, "area_vedio_info", pick(v, "live_url", "vedio_url"), "area_ad_list", arr(fosterageHome, "area_ad_list"),
                     "area_hot_yaks_list", where(yaks, y -> num(y, "ranch_id") == num(v, "ranch_id") && activeAdoptionOf(y) == null
                             && num(type(num(y, "adopted_type_id")), "is_subscribe") == 0).stream().map(y -> yakCard(y, null)).collect(Collectors.toList()));
@@ -1527,15 +1527,16 @@ class Backend {
             JsonObject v = video(r);
             String kind = r.s("something_type");
             String key = "video" + kind + ":" + r.uid() + ":" + num(v, "real_vedio_id");
+            // The app shows is_fabulous on the icon that sends 1 and is_collect on the one that sends 2.
             switch (kind) {
                 case "1":
-                    return marks.add(key) ? ok("收藏成功", null) : new Reply(201, "您已收藏过了", null);
-                case "2":
                     if (!marks.add(key)) {
                         return new Reply(201, "您已点过赞了", null);
                     }
                     v.addProperty("fabulous_num", num(v, "fabulous_num") + 1);
                     return ok("点赞成功", null);
+                case "2":
+                    return marks.add(key) ? ok("收藏成功", null) : new Reply(201, "您已收藏过了", null);
                 case "3":
                     v.addProperty("share_num", num(v, "share_num") + 1);
                     return ok("分享成功", null);

@@ -6,11 +6,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talsatro.xz.mvp.model.callbackbean.LoginBean;
+import com.talsatro.xz.ui.HomeActivity;
 import com.talsatro.xz.utils.PreferencesUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +85,16 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits until the app has no request open and every answer has been handled. */
+    protected static void waitForAnswers() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        BooleanSupplier settled = () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        };
+        waitUntil("the app's requests", () -> settled.getAsBoolean() && settled.getAsBoolean());
+    }
+
     protected static void waitForToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -105,5 +119,40 @@ public abstract class AppTestCase {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return intent;
+    }
+
+    /** Waits for the app to start this activity (after a server answer) and returns its Intent. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        waitUntil(expected.getSimpleName() + " started", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        return nextStarted(expected);
+    }
+
+    /** The row view at this adapter position, once the list has made it. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void clickItem(RecyclerView list, int position) {
+        click(row(list, position));
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Opens HomeActivity, its tab 2 (我的商城), and taps the entry at that position of the seed's
+     * smart_ranch.area_important_list (1 plant_cloud_ranch, 2 plant_pasture).
+     */
+    protected static HomeActivity tapMyShopEntry(int position) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.ll_myshop);
+        RecyclerView entries = home.findViewById(R.id.recycler_top_image1);
+        waitUntil("tab 2 entries", () -> entries != null && entries.getAdapter() != null);
+        shadowOf(app()).clearNextStartedActivities();
+        clickItem(entries, position);
+        return home;
     }
 }
