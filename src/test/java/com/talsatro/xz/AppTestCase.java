@@ -143,13 +143,14 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Opens HomeActivity, its tab 2 (我的商城), and taps the entry at that position of the seed's
-     * smart_ranch.area_important_list (1 plant_cloud_ranch, 2 plant_pasture).
+     * Opens HomeActivity, its tab 2 (我的商城), and taps an entry there: a row of recycler_top_image1
+     * (seed smart_ranch.area_important_list: 1 plant_cloud_ranch, 2 plant_pasture) or of
+     * recycler_top_image2 (area_details_list: 0 plant_introduction_pasture).
      */
-    protected static HomeActivity tapMyShopEntry(int position) {
+    protected static HomeActivity tapMyShopEntry(int listId, int position) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_myshop);
-        RecyclerView entries = home.findViewById(R.id.recycler_top_image1);
+        RecyclerView entries = home.findViewById(listId);
         waitUntil("tab 2 entries", () -> entries != null && entries.getAdapter() != null);
         shadowOf(app()).clearNextStartedActivities();
         clickItem(entries, position);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,16 +37,18 @@ public class FosterageFragmentTest extends AppTestCase {
     @Test
     public void grazingHomeShowsTypesAndWisdomRanchPagesVideos() {
         logIn(USER_TOKEN, USER_PHONE);
-        tapMyShopEntry(2);
+        tapMyShopEntry(R.id.recycler_top_image1, 2);
         RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
 
-        // FOSTERAGEHOMEPAGE: three type tabs, the banner cell plus the first type doubled, the ticker.
+        // FOSTERAGEHOMEPAGE: ads, type tabs, the banner cell plus the first type doubled, the ticker.
         RecyclerView types = ranch.findViewById(R.id.rv_type);
         waitUntil("type cards", () -> types.getAdapter().getItemCount() == 4);
         TabLayout left = ranch.findViewById(R.id.tablayout_left);
         assertEquals(3, left.getTabCount());
         assertEquals("黑卡放牧", left.getTabAt(1).getText().toString());
+        ViewPager ads = (ViewPager) ((ViewGroup) ranch.findViewById(R.id.bannerContainer)).getChildAt(0);
+        assertEquals(2, ads.getAdapter().getCount());
         TextView ticker = (TextView) ((ViewGroup) ranch.findViewById(R.id.tv_banner)).getChildAt(0);
         assertEquals("138****0001 认养了理塘牧场的牦牛LT0001", ticker.getText().toString());
 

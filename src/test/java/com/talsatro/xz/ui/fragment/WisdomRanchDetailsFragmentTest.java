@@ -35,10 +35,11 @@ public class WisdomRanchDetailsFragmentTest extends AppTestCase {
     @Test
     public void likeCollectShareStayOnTheServerAndHotYakOpens() {
         logIn(USER_TOKEN, USER_PHONE);
-        tapMyShopEntry(1);
+        tapMyShopEntry(R.id.recycler_top_image1, 1);
         RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
         RecyclerView videos = ranch.findViewById(R.id.rv_ranch);
+        assertEquals(View.VISIBLE, videos.getVisibility());
         waitUntil("ranch videos", () -> videos.getAdapter().getItemCount() > 0);
         clickItem(videos, 0);
         Intent intent = nextStarted(WisdomRanchDetailsMainActivity.class);

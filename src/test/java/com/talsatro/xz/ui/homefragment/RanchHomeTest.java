@@ -60,7 +60,7 @@ public class RanchHomeTest extends AppTestCase {
     @Test
     public void myYakShowsItsContentDialogsAndTakesANewName() {
         logIn(USER_TOKEN, USER_PHONE);
-        tapMyShopEntry(2);
+        tapMyShopEntry(R.id.recycler_top_image1, 2);
         RaisingCattleActivtity ranch = startedRanch();
         ((TabLayout) ranch.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View page = fragment(ranch, HomeFragment_new.class).getView();
@@ -105,8 +105,11 @@ public class RanchHomeTest extends AppTestCase {
 
     @Test
     public void ranchIntroductionHasATabPerRanchAlsoWhenLoggedOut() {
-        HomeActivity home = tapMyShopEntry(2);
+        HomeActivity home = tapMyShopEntry(R.id.recycler_top_image2, 0);
         RaisingCattleActivtity ranch = startedRanch();
+        // plant_introduction_pasture opens the ranch screen on its third tab.
+        TabLayout pages = ranch.findViewById(R.id.tab_layout);
+        waitUntil("third tab", () -> pages.getSelectedTabPosition() == 2);
         // Without a login (no yaks) "我的牦牛" shows the four ranches; each opens its own card.
         View page = fragment(ranch, HomeFragment_new.class).getView();
         waitForAnswers();

@@ -38,7 +38,7 @@ public class AdoptionTest extends AppTestCase {
     @Test
     public void adoptPayByAlipayAndTheYakIsMine() {
         logIn(USER_TOKEN, USER_PHONE);
-        tapMyShopEntry(2);
+        tapMyShopEntry(R.id.recycler_top_image1, 2);
         RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
         RecyclerView types = ranch.findViewById(R.id.rv_type);
@@ -215,7 +215,7 @@ public class AdoptionTest extends AppTestCase {
     @Test
     public void reservedTypeGoesToReservationAndBackHome() {
         logIn(USER_TOKEN, USER_PHONE);
-        tapMyShopEntry(2);
+        tapMyShopEntry(R.id.recycler_top_image1, 2);
         RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
         RecyclerView types = ranch.findViewById(R.id.rv_type);
