@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.google.gson.JsonParser;
 import com.talsatro.xz.mvp.model.callbackbean.LoginBean;
 import com.talsatro.xz.ui.HomeActivity;
 import com.talsatro.xz.utils.PreferencesUtils;
@@ -19,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -85,14 +94,11 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what);
     }
 
-    /** Waits until the app has no request open and every answer has been handled. */
-    protected static void waitForAnswers() {
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        BooleanSupplier settled = () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
-        };
-        waitUntil("the app's requests", () -> settled.getAsBoolean() && settled.getAsBoolean());
+    /** Runs the main looper until no request of the app is in flight and every answer has been handled. */
+    protected static void settle() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("all answers", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void waitForToast(String text) {
@@ -112,6 +118,19 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits (running the main looper) until the app starts this activity, and gives its Intent. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " started", () -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
     /** The next activity the app started, or fails. */
     protected static Intent nextStarted(Class<? extends Activity> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -121,25 +140,42 @@ public abstract class AppTestCase {
         return intent;
     }
 
-    /** Waits for the app to start this activity (after a server answer) and returns its Intent. */
-    protected static Intent waitForStarted(Class<? extends Activity> expected) {
-        waitUntil(expected.getSimpleName() + " started", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        return nextStarted(expected);
-    }
-
-    /** The row view at this adapter position, once the list has made it. */
+    /** The shown row view at this adapter position of a list, or null while it is not laid out. */
     protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
+    /** Posts to the backend as a user (token) with key/value pairs, to read or change its state beside the app. */
+    protected static JsonObject post(String path, String token, String... keyValues) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_token", token);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path.substring(1)).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+            return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** Scrolls the list to this row, waits until it is laid out, and clicks it. */
     protected static void clickItem(RecyclerView list, int position) {
-        click(row(list, position));
+        click(shownRow(list, position));
     }
 
     protected static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return ((TextView) shownRow(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> row(list, position) != null);
+        return row(list, position);
     }
 
     /**

@@ -66,7 +66,7 @@ public class RanchHomeTest extends AppTestCase {
         View page = fragment(ranch, HomeFragment_new.class).getView();
         waitUntil("my yak", () -> textIn(page, R.id.yak_no).equals("编号HY0001"));
         assertEquals("格桑", textIn(page, R.id.yak_name));
-        waitForAnswers();
+        settle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.foot).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.details).getVisibility());
 
@@ -95,7 +95,7 @@ public class RanchHomeTest extends AppTestCase {
         ((EditText) rename.findViewById(R.id.et_name)).setText("小格桑");
         click(rename.findViewById(R.id.tv_sure));
         waitForToast("命名成功");
-        waitForAnswers();
+        settle();
         assertEquals("小格桑", textIn(page, R.id.yak_name));
         MyYakActivity mine = Robolectric.buildActivity(MyYakActivity.class).setup().get();
         RecyclerView yaks = mine.findViewById(R.id.recyclerview);
@@ -112,7 +112,7 @@ public class RanchHomeTest extends AppTestCase {
         waitUntil("third tab", () -> pages.getSelectedTabPosition() == 2);
         // Without a login (no yaks) "我的牦牛" shows the four ranches; each opens its own card.
         View page = fragment(ranch, HomeFragment_new.class).getView();
-        waitForAnswers();
+        settle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.details).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.foot).getVisibility());
         View card = openDialog(ranch, page.findViewById(R.id.details_2), NoLoggedRanchDetailsDialog.class);

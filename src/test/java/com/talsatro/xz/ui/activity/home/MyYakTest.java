@@ -33,7 +33,7 @@ public class MyYakTest extends AppTestCase {
     private static void tapMine(int id) {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitForAnswers();
+        settle();
         shadowOf(app()).clearNextStartedActivities();
         click(home, id);
     }
@@ -50,7 +50,7 @@ public class MyYakTest extends AppTestCase {
 
         // Load-more asks for page 2; an empty page keeps the rows.
         ((SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
-        waitForAnswers();
+        settle();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, yaks.getAdapter().getItemCount());
 
@@ -92,7 +92,7 @@ public class MyYakTest extends AppTestCase {
         WebView map = trail.findViewById(R.id.webview);
         assertEquals(View.VISIBLE, map.getVisibility());
         assertEquals(View.GONE, trail.findViewById(R.id.refresh).getVisibility());
-        waitForAnswers();
+        settle();
         assertTrue(shadowOf(map).getLastLoadedUrl().endsWith("doc/trail?yaks_id=1&days=30"));
 
         // A refused answer (not this user's yak) shows the empty panel of the open tab.
