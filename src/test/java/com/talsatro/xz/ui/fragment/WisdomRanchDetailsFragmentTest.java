@@ -54,19 +54,20 @@ public class WisdomRanchDetailsFragmentTest extends AppTestCase {
         click(details, R.id.collect_img);
         waitForToast("点赞成功");
         assertEquals(R.mipmap.collect_img_select, icon(details, R.id.collect_img));
-        click(details, R.id.love_img);
-        waitForToast("收藏成功");
-        assertEquals(R.mipmap.love_img_select, icon(details, R.id.love_img));
-        click(details, R.id.share_img);
-        waitForToast("分享成功");
         click(details, R.id.collect_img);
         waitForToast("您已点过赞了");
+        click(details, R.id.share_img);
+        waitForToast("分享成功");
 
-        // Opened again, the screen shows what the server kept.
+        // Opened again, the screen shows what the server kept: liked, not collected.
         WisdomRanchDetailsMainActivity again = open(intent);
         assertEquals("13人赞过", text(again, R.id.fabulous_num));
         assertEquals(R.mipmap.collect_img_select, icon(again, R.id.collect_img));
+        assertEquals(R.mipmap.love_img, icon(again, R.id.love_img));
+        click(again, R.id.love_img);
+        waitForToast("收藏成功");
         assertEquals(R.mipmap.love_img_select, icon(again, R.id.love_img));
+        assertEquals(R.mipmap.love_img_select, icon(open(intent), R.id.love_img));
 
         // A free yak of this ranch opens its adoption details; "more" opens the ranch's yak list.
         RecyclerView hot = again.findViewById(R.id.rv);

@@ -43,6 +43,7 @@ public class AdoptionTest extends AppTestCase {
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
         RecyclerView types = ranch.findViewById(R.id.rv_type);
         waitUntil("type cards", () -> types.getAdapter().getItemCount() == 4);
+        settle(); // the card reads the theme of the update answer
         clickItem(types, 1);
 
         // GrazingTypeDialog: FOSTERAGETYPESELECT, the ranches having yaks of type 1 (the first one again last).
@@ -220,6 +221,7 @@ public class AdoptionTest extends AppTestCase {
                 nextStarted(RaisingCattleActivtity.class)).setup().get();
         RecyclerView types = ranch.findViewById(R.id.rv_type);
         waitUntil("type cards", () -> types.getAdapter().getItemCount() == 4);
+        settle(); // the card reads the theme of the update answer
         clickItem(types, 3);
         DialogFragment dialog = (DialogFragment) ranch.getSupportFragmentManager().findFragmentByTag("str");
         RecyclerView ranches = dialog.getView().findViewById(R.id.rv);
