@@ -256,9 +256,9 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
         // foryouList accumulates all pages, while list holds only the page just fetched. Page 1
         // adds the whole list, and later pages append only the new page.
         if (page == 1) {
-            adapter.addData(foryouList);
+            adapter.setNewData(foryouList);
         } else {
-            adapter.addData(list);
+            adapter.notifyItemRangeChanged(foryouList.size() - list.size(), foryouList.size());
         }
         // Item spacing depends on position in the staggered grid, so decorations are recomputed
         // after items are added.
