@@ -1408,7 +1408,12 @@ class Backend {
             if (num(pay, "bmethod") == 3 && dec(str(r.user, "amount_unwithdrawn")).compareTo(amount) < 0) {
                 throw fail("余额不足");
             }
-            return o("trade_no", str(newTrade(r.user, "order", str(ord, "order_no"), amount, pay, "order_pay", "商城订单"), "trade_no"));
+            String tradeNo = str(newTrade(r.user, "order", str(ord, "order_no"), amount, pay, "order_pay", "商城订单"), "trade_no");
+            if (num(pay, "bmethod") == 3) {
+                // The balance ("爱心豆") is the platform's own account: the order is paid here, the cashier goes to success.
+                markPaid(tradeNo);
+            }
+            return o("trade_no", tradeNo);
         });
         on("/v1/payyou/opunionpaymch", true, r -> {
             JsonObject t = own(trades, "trade_no", r.s("out_trade_no", "trade_no"), r.uid());

@@ -54,14 +54,6 @@ public class SmartRanchStoreTest extends AppTestCase {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    /** Row i of a list, laid out in full. */
-    public static View row(View page, int id, int i) {
-        RecyclerView rv = page.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     public static void tapRow(View page, int id, int i) {
         click(row(page, id, i));
     }
