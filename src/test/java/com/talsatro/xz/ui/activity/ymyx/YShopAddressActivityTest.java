@@ -1,0 +1,93 @@
+package com.talsatro.xz.ui.activity.ymyx;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talsatro.xz.AppTestCase;
+import com.talsatro.xz.R;
+import com.talsatro.xz.ui.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: the saved addresses (store entry "收货地址") and the add / edit / default / delete page. */
+public class YShopAddressActivityTest extends AppTestCase {
+
+    static JsonArray serverAddresses() {
+        return api(USER_TOKEN, "/v1/mallyou/opaddresslist").getAsJsonArray("data");
+    }
+
+    static YShopEditAddressActivity openEdit(ActivityController<YShopAddressActivity> list, int row) {
+        list.pause().resume();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        waitUntil("addresses", () -> rv.getAdapter().getItemCount() == serverAddresses().size());
+        if (row >= 0) {
+            click(row(list.get().findViewById(android.R.id.content), R.id.rv, row));
+        } else {
+            click(list.get(), R.id.tv_add_address);
+        }
+        return Robolectric.buildActivity(YShopEditAddressActivity.class, nextStarted(YShopEditAddressActivity.class)).setup().get();
+    }
+
+    @Test
+    public void addressesAreAddedMadeDefaultEditedAndDeleted() {
+        logIn(USER_TOKEN, USER_PHONE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View store = SmartRanchStoreTest.storeTab(home);
+        shadowOf(app()).clearNextStartedActivities();
+        SmartRanchStoreTest.tapRow(store, R.id.recycler_top_image2, 2);
+        ActivityController<YShopAddressActivity> list = Robolectric.buildActivity(YShopAddressActivity.class,
+                nextStarted(YShopAddressActivity.class)).setup();
+
+        YShopEditAddressActivity add = openEdit(list, -1);
+        assertEquals("新增收货地址", text(add, R.id.title_textview));
+        ((EditText) add.findViewById(R.id.et_address_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_address_phone)).setText("13900000000");
+        ((EditText) add.findViewById(R.id.et_address_msg)).setText("南大街1号");
+        click(add, R.id.btn_submission);
+        waitForToast("请选择所在地区");
+        click(add, R.id.rl_addres);
+        AlertDialog region = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(region).getView()).setText("青海省 西宁市 城中区");
+        click(region.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(add, R.id.tv_company);
+        click(add, R.id.tv_address_default);
+        click(add, R.id.btn_submission);
+        waitForToast("添加成功");
+        JsonObject added = serverAddresses().get(0).getAsJsonObject();
+        assertEquals("李四", added.get("name").getAsString());
+        assertEquals("城中区", added.get("region_name").getAsString());
+        assertEquals(2, added.get("tags").getAsInt());
+        assertEquals(1, added.get("is_default").getAsInt());
+        assertEquals(0, serverAddresses().get(1).getAsJsonObject().get("is_default").getAsInt());
+
+        YShopEditAddressActivity edit = openEdit(list, 0);
+        assertEquals("编辑收货地址", text(edit, R.id.title_textview));
+        assertEquals("南大街1号", text(edit, R.id.et_address_msg));
+        ((EditText) edit.findViewById(R.id.et_address_msg)).setText("南大街2号");
+        click(edit, R.id.btn_submission);
+        waitForToast("保存成功");
+        assertEquals("南大街2号", serverAddresses().get(0).getAsJsonObject().get("address").getAsString());
+
+        YShopEditAddressActivity delete = openEdit(list, 0);
+        click(delete, R.id.ll_delete);
+        waitForToast("删除成功");
+        JsonArray left = serverAddresses();
+        assertEquals(2, left.size());
+        assertEquals(1, left.get(0).getAsJsonObject().get("is_default").getAsInt());
+        list.pause().resume();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        waitUntil("two addresses listed", () -> rv.getAdapter().getItemCount() == 2);
+    }
+}
