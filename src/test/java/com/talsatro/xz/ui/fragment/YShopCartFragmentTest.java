@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.talsatro.xz.ui.activity.ymyx.SmartRanchStoreTest.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,31 +50,33 @@ public class YShopCartFragmentTest extends AppTestCase {
     }
 
     public static void tapInRow(View cart, int row, int id) {
-        click(row(cart, R.id.recyclerview, row).findViewById(id));
+        click(laidOutRow(cart, R.id.recyclerview, row).findViewById(id));
     }
 
     static String total(View cart) {
         return ((TextView) cart.findViewById(R.id.tv_all_price)).getText().toString();
     }
 
-    static JsonArray serverCart() {
-        return api(USER_TOKEN, "/v1/mallyou/opgoodscartlist").getAsJsonObject("data").getAsJsonArray("list");
+    static JsonArray serverCart() throws Exception {
+        return post("/v1/mallyou/opgoodscartlist", USER_TOKEN).getAsJsonObject("data").getAsJsonArray("list");
     }
 
-    static int serverCount(int row) {
+    static int serverCount(int row) throws Exception {
         return serverCart().get(row).getAsJsonObject().get("goods_num").getAsInt();
     }
 
     @Test
-    public void cartChangesCountsOnTheServerTotalsTheChosenRowsAndSettles() {
+    public void cartChangesCountsOnTheServerTotalsTheChosenRowsAndSettles() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         View cart = cartTab(3);
-        assertEquals("2", ((TextView) row(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
+        assertEquals("2", ((TextView) laidOutRow(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
         tapInRow(cart, 0, R.id.goodsRule_addRelative);
-        waitUntil("plus on the server", () -> serverCount(0) == 3);
+        settle();
+        assertEquals(3, serverCount(0));
         tapInRow(cart, 0, R.id.goodsRule_minusRelative);
-        waitUntil("minus on the server", () -> serverCount(0) == 2);
-        assertEquals("2", ((TextView) row(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
+        settle();
+        assertEquals(2, serverCount(0));
+        assertEquals("2", ((TextView) laidOutRow(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
 
         tapInRow(cart, 0, R.id.ll_selected);
         assertEquals("119.80", total(cart));
@@ -86,7 +89,7 @@ public class YShopCartFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void cartRulesMinusStopsAtOneNothingChosenSelectAllDeleteAndEmptyCart() {
+    public void cartRulesMinusStopsAtOneNothingChosenSelectAllDeleteAndEmptyCart() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         View cart = cartTab(3);
         // Row 2 holds 1: minus is refused on the spot and nothing reaches the server.
@@ -101,7 +104,7 @@ public class YShopCartFragmentTest extends AppTestCase {
         View selectAll = cart.findViewById(R.id.rl_isshow).findViewById(R.id.tv_selected);
         click(selectAll);
         assertEquals("188.80", total(cart));
-        assertFalse(row(cart, R.id.recyclerview, 2).findViewById(R.id.tv_selected).isSelected());
+        assertFalse(laidOutRow(cart, R.id.recyclerview, 2).findViewById(R.id.tv_selected).isSelected());
         tapInRow(cart, 0, R.id.ll_selected);
         tapInRow(cart, 1, R.id.ll_selected);
         assertEquals("0.00", total(cart));
@@ -120,7 +123,8 @@ public class YShopCartFragmentTest extends AppTestCase {
         // Deleting the rest empties the cart: the recommendations show instead.
         click(cart.findViewById(R.id.rl_isshow).findViewById(R.id.tv_selected));
         click(cart.findViewById(R.id.tv_jiesuan));
-        waitUntil("cart empty on the server", () -> serverCart().size() == 0);
+        settle();
+        assertEquals(0, serverCart().size());
         RecyclerView recommended = cart.findViewById(R.id.recycler);
         waitUntil("recommendations", () -> recommended.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_isshow).getVisibility());

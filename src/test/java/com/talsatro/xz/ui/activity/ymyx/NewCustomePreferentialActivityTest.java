@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class NewCustomePreferentialActivityTest extends AppTestCase {
 
     @Before
-    public void noAddressPickedYet() {
+    public void noAddressPickedYet() throws Exception {
         YShopSureOrderActivity.setShippingAddressBean(null);
     }
 
@@ -41,7 +41,7 @@ public class NewCustomePreferentialActivityTest extends AppTestCase {
     }
 
     @Test
-    public void offerMustBuyThenMustInviteThenCanClaimAndAClaimAfterBuyingIsRefused() {
+    public void offerMustBuyThenMustInviteThenCanClaimAndAClaimAfterBuyingIsRefused() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View store = SmartRanchStoreTest.storeTab(home);
@@ -78,8 +78,8 @@ public class NewCustomePreferentialActivityTest extends AppTestCase {
         tapBoth(offer, MyFansActivity.class);
 
         // A third friend registers with the invitation code: state 2, both buttons claim.
-        api("", "/v1/accounts/opgetverifycode", "cellphone", "13800000009", "type", "1");
-        assertEquals(200, api("", "/v1/accounts/opregister", "cellphone", "13800000009", "type", "1", "password", "a123456",
+        post("/v1/accounts/opgetverifycode", "", "cellphone", "13800000009", "type", "1");
+        assertEquals(200, post("/v1/accounts/opregister", "", "cellphone", "13800000009", "type", "1", "password", "a123456",
                 "code", server.lastCode("13800000009"), "invitation_code", "TS0001").get("code").getAsInt());
         controller.pause().resume();
         waitUntil("state 2", () -> text(offer, R.id.tv_submit_order).equals("免费领取"));

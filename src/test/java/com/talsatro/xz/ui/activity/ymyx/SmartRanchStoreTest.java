@@ -54,16 +54,24 @@ public class SmartRanchStoreTest extends AppTestCase {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
+    /** Row i of the list listId inside parent, after laying the list out in full (rows below the screen too). */
+    public static View laidOutRow(View parent, int listId, int i) {
+        RecyclerView rv = parent.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     public static void tapRow(View page, int id, int i) {
-        click(row(page, id, i));
+        click(laidOutRow(page, id, i));
     }
 
     static String title(View page, int id, int i) {
-        return ((TextView) row(page, id, i).findViewById(R.id.tv_manage)).getText().toString();
+        return ((TextView) laidOutRow(page, id, i).findViewById(R.id.tv_manage)).getText().toString();
     }
 
     @Test
-    public void storeShowsTabsAndGoodsItsEntriesOpenTheirScreensAndEvent4Reloads() {
+    public void storeShowsTabsAndGoodsItsEntriesOpenTheirScreensAndEvent4Reloads() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
@@ -106,7 +114,7 @@ public class SmartRanchStoreTest extends AppTestCase {
     }
 
     @Test
-    public void milkPlanShowsTheGoodsOfEachTab() {
+    public void milkPlanShowsTheGoodsOfEachTab() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
         tapRow(storeTab(home), R.id.recycler_top_image1, 0);

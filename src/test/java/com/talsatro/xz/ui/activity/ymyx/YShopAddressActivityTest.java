@@ -24,16 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** J11: the saved addresses (store entry "收货地址") and the add / edit / default / delete page. */
 public class YShopAddressActivityTest extends AppTestCase {
 
-    static JsonArray serverAddresses() {
-        return api(USER_TOKEN, "/v1/mallyou/opaddresslist").getAsJsonArray("data");
+    static JsonArray serverAddresses() throws Exception {
+        return post("/v1/mallyou/opaddresslist", USER_TOKEN).getAsJsonArray("data");
     }
 
-    static YShopEditAddressActivity openEdit(ActivityController<YShopAddressActivity> list, int row) {
+    static YShopEditAddressActivity openEdit(ActivityController<YShopAddressActivity> list, int row) throws Exception {
+        int count = serverAddresses().size();
         list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.rv);
-        waitUntil("addresses", () -> rv.getAdapter().getItemCount() == serverAddresses().size());
+        waitUntil("addresses", () -> rv.getAdapter().getItemCount() == count);
         if (row >= 0) {
-            click(row(list.get().findViewById(android.R.id.content), R.id.rv, row));
+            click(laidOutRow(list.get().findViewById(android.R.id.content), R.id.rv, row));
         } else {
             click(list.get(), R.id.tv_add_address);
         }
@@ -41,7 +42,7 @@ public class YShopAddressActivityTest extends AppTestCase {
     }
 
     @Test
-    public void addressesAreAddedMadeDefaultEditedAndDeleted() {
+    public void addressesAreAddedMadeDefaultEditedAndDeleted() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View store = SmartRanchStoreTest.storeTab(home);

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class YShopSureOrderActivityTest extends AppTestCase {
 
     @Before
-    public void noAddressPickedYet() {
+    public void noAddressPickedYet() throws Exception {
         // The page keeps the shown address in a static field; each test starts as a fresh app would.
         YShopSureOrderActivity.setShippingAddressBean(null);
     }
@@ -40,12 +40,12 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         return Robolectric.buildActivity(YShopSureOrderActivity.class, nextStarted(YShopSureOrderActivity.class)).setup();
     }
 
-    static JsonObject order(String orderId) {
-        return api(USER_TOKEN, "/v1/mallyou/opordermallinfo", "order_id", orderId).getAsJsonObject("data");
+    static JsonObject order(String orderId) throws Exception {
+        return post("/v1/mallyou/opordermallinfo", USER_TOKEN, "order_id", orderId).getAsJsonObject("data");
     }
 
     @Test
-    public void confirmShowsServerTotalsPickedAddressIsUsedAndSubmitOpensTheCashier() {
+    public void confirmShowsServerTotalsPickedAddressIsUsedAndSubmitOpensTheCashier() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         View cart = cartTab(3);
         tapInRow(cart, 0, R.id.ll_selected);
@@ -65,7 +65,7 @@ public class YShopSureOrderActivityTest extends AppTestCase {
                 nextStarted(YShopAddressActivity.class)).setup().get();
         View list = picker.findViewById(android.R.id.content);
         waitUntil("addresses", () -> ((RecyclerView) picker.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        click(row(list, R.id.rv, 1));
+        click(laidOutRow(list, R.id.rv, 1));
         assertTrue(picker.isFinishing());
         controller.pause().resume();
         assertEquals("四川省阿坝州红原县邛溪镇牧场路8号", text(order, R.id.tv_address));
@@ -78,11 +78,11 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         assertEquals(2, placed.getAsJsonObject("address").get("id").getAsInt());
         assertEquals("188.80", placed.get("toal_actual_pay").getAsString());
         // The ordered rows left the cart; the out-of-stock row stays.
-        assertEquals(1, api(USER_TOKEN, "/v1/mallyou/opgoodscartlist").getAsJsonObject("data").get("cart_num").getAsInt());
+        assertEquals(1, post("/v1/mallyou/opgoodscartlist", USER_TOKEN).getAsJsonObject("data").get("cart_num").getAsInt());
     }
 
     @Test
-    public void integralToggleAndOutOfStockItemsDroppedOnContinue() {
+    public void integralToggleAndOutOfStockItemsDroppedOnContinue() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         View cart = cartTab(3);
         tapInRow(cart, 0, R.id.ll_selected);
@@ -112,11 +112,11 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         waitUntil("submitted", order::isFinishing);
         JsonObject placed = order(nextStarted(YXShopPayActivity.class).getStringExtra("order_id"));
         assertEquals("175.80", placed.get("toal_actual_pay").getAsString());
-        assertEquals("107", api(USER_TOKEN, "/v1/member/opmemberinfo").getAsJsonObject("data").get("total_integral").getAsString());
+        assertEquals("107", post("/v1/member/opmemberinfo", USER_TOKEN).getAsJsonObject("data").get("total_integral").getAsString());
     }
 
     @Test
-    public void submitWithoutAnAddressAsksForOne() {
+    public void submitWithoutAnAddressAsksForOne() throws Exception {
         logIn("seed-token-2", "13800000002");
         View cart = cartTab(1);
         tapInRow(cart, 0, R.id.ll_selected);
@@ -127,6 +127,6 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(order.isFinishing());
-        assertEquals(1, api("seed-token-2", "/v1/mallyou/opgoodscartlist").getAsJsonObject("data").get("cart_num").getAsInt());
+        assertEquals(1, post("/v1/mallyou/opgoodscartlist", "seed-token-2").getAsJsonObject("data").get("cart_num").getAsInt());
     }
 }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class YXShopPayActivityTest extends AppTestCase {
 
     @Before
-    public void noAddressPickedYet() {
+    public void noAddressPickedYet() throws Exception {
         YShopSureOrderActivity.setShippingAddressBean(null);
         PayTask.setNextResult(null);
     }
@@ -75,12 +75,12 @@ public class YXShopPayActivityTest extends AppTestCase {
         ((EditText) shown(cashier, PayFragmentDialog.class).getView().findViewById(R.id.pay_pwd_view)).setText(password);
     }
 
-    static JsonObject order(String token, YXShopPayActivity cashier) {
-        return api(token, "/v1/mallyou/opordermallinfo", "order_id", cashier.getIntent().getStringExtra("order_id")).getAsJsonObject("data");
+    static JsonObject order(String token, YXShopPayActivity cashier) throws Exception {
+        return post("/v1/mallyou/opordermallinfo", token, "order_id", cashier.getIntent().getStringExtra("order_id")).getAsJsonObject("data");
     }
 
     @Test
-    public void balancePaysAtOnceAfterThePasswordAndOpensTheSuccessPage() {
+    public void balancePaysAtOnceAfterThePasswordAndOpensTheSuccessPage() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         YXShopPayActivity cashier = cashier(3, 2);
         assertEquals("收银台", text(cashier, R.id.title_textview));
@@ -93,11 +93,11 @@ public class YXShopPayActivityTest extends AppTestCase {
         waitUntil("paid", cashier::isFinishing);
         assertEquals(1, nextStarted(YShopPaySuccessActivity.class).getIntExtra("isPay", 0));
         assertEquals(2, order(USER_TOKEN, cashier).get("status").getAsInt());
-        assertEquals("611.20", api(USER_TOKEN, "/v1/mallyou/opassetaccountinfo").getAsJsonObject("data").get("total_balance").getAsString());
+        assertEquals("611.20", post("/v1/mallyou/opassetaccountinfo", USER_TOKEN).getAsJsonObject("data").get("total_balance").getAsString());
     }
 
     @Test
-    public void wrongPasswordShowsTheErrorDialogAndRetryPays() {
+    public void wrongPasswordShowsTheErrorDialogAndRetryPays() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         YXShopPayActivity cashier = cashier(3, 1);
         pay(cashier, "111111");
@@ -112,10 +112,10 @@ public class YXShopPayActivityTest extends AppTestCase {
     }
 
     @Test
-    public void withoutATransactionPasswordItIsSetFirstThenWeChatAnswersNotPaid() {
+    public void withoutATransactionPasswordItIsSetFirstThenWeChatAnswersNotPaid() throws Exception {
         String token = "seed-token-2";
         logIn(token, "13800000002");
-        api(token, "/v1/mallyou/opaddressadd", "name", "王五", "mobile_number", "13800000002", "province_name", "四川省",
+        post("/v1/mallyou/opaddressadd", token, "name", "王五", "mobile_number", "13800000002", "province_name", "四川省",
                 "city_name", "成都市", "region_name", "锦江区", "address", "春熙路1号");
         YXShopPayActivity cashier = cashier(1, 1);
         // Balance 50.00 is below 119.70: WeChat is chosen.
@@ -126,7 +126,7 @@ public class YXShopPayActivityTest extends AppTestCase {
         digits.setText("654321");
         digits.setText("654321");
         waitUntil("password panel", () -> shown(cashier, PayFragmentDialog.class) != null);
-        assertEquals(200, api(token, "/v1/member/opverifytranspassword", "trans_password", "654321").get("code").getAsInt());
+        assertEquals(200, post("/v1/member/opverifytranspassword", token, "trans_password", "654321").get("code").getAsInt());
         ((EditText) shown(cashier, PayFragmentDialog.class).getView().findViewById(R.id.pay_pwd_view)).setText("654321");
         waitForToast("请先安装微信");
         assertFalse(cashier.isFinishing());
@@ -134,7 +134,7 @@ public class YXShopPayActivityTest extends AppTestCase {
     }
 
     @Test
-    public void alipayAndUnionPayAnswerNotPaidUntilTheTestMakesAlipayPay() {
+    public void alipayAndUnionPayAnswerNotPaidUntilTheTestMakesAlipayPay() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         YXShopPayActivity cashier = cashier(3, 1);
         click(cashier, R.id.sw_unionpay_card);
@@ -160,7 +160,7 @@ public class YXShopPayActivityTest extends AppTestCase {
     }
 
     @Test
-    public void backAsksAndGivingUpOpensTheOrderDetails() {
+    public void backAsksAndGivingUpOpensTheOrderDetails() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         YXShopPayActivity cashier = cashier(3, 1);
         cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
