@@ -45,14 +45,16 @@ public class ShopHomeTest extends AppTestCase {
         SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         refresh.autoLoadMore();
-        waitUntil("page 2 answered", () -> !(boolean) ReflectionHelpers.getField(refresh, "loading"));
+        settle();
         assertEquals(4, list.getAdapter().getItemCount());
-        // Pull to refresh starts again at page 1 (not appended).
+        // Pull to refresh loads everything again: page 1 replaces the rows, tabs and floors are not added twice.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         refresh.autoRefresh();
-        waitUntil("refreshed", () -> !(boolean) ReflectionHelpers.getField(refresh, "refreshing"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitUntil("page 1 again", () -> list.getAdapter().getItemCount() == 4);
+        settle();
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(2, ((TabLayout) page.findViewById(R.id.tablyout_1)).getTabCount());
+        assertEquals(3, count(page, R.id.rv_group));
 
         // An empty first page (category 10 has no goods yet) shows the empty view.
         tabs.getTabAt(3).select();

@@ -126,9 +126,13 @@ public class SmartRanchStoreTest extends AppTestCase {
         assertEquals(2, tabs.getTabCount());
         View page = (View) list.getParent();
         tabs.getTabAt(1).select();
-        waitUntil("奶粉", () -> list.getAdapter().getItemCount() == 1 && title(page, R.id.recyclerview, 0).equals("牦牛奶粉 400g"));
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("牦牛奶粉 400g", title(page, R.id.recyclerview, 0));
         tabs.getTabAt(0).select();
-        waitUntil("酸奶", () -> list.getAdapter().getItemCount() == 1 && title(page, R.id.recyclerview, 0).equals("牦牛酸奶 12杯"));
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("牦牛酸奶 12杯", title(page, R.id.recyclerview, 0));
         assertEquals(View.GONE, milk.findViewById(R.id.ll_empty).getVisibility());
     }
 }

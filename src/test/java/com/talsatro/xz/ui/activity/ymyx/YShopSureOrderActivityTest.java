@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.cartTab;
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.tapInRow;
+import static com.talsatro.xz.ui.activity.ymyx.SmartRanchStoreTest.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
