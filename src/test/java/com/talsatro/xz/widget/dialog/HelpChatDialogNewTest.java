@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HelpChatDialogNewTest extends AppTestCase {
 
     @Test
-    public void servicePanelListsEntriesAndItsPhoneEntryDials() throws Exception {
+    public void servicePanelListsEntriesAndItsPhoneEntryDials() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SmartRanchStoreTest.tapRow(SmartRanchStoreTest.storeTab(home), R.id.recycler_top_image2, 6);
         HelpChatDialogNew panel = (HelpChatDialogNew) ShadowDialog.getLatestDialog();

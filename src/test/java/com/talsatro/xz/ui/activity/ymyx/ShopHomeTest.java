@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 public class ShopHomeTest extends AppTestCase {
 
     @Test
-    public void shopHomeListsPagesRefreshesAndOpensCartAndPoster() throws Exception {
+    public void shopHomeListsPagesRefreshesAndOpensCartAndPoster() {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // Tab 1 is committed only once the update answer is in (HomeActivity.selectTab).

@@ -71,7 +71,7 @@ public class SmartRanchStoreTest extends AppTestCase {
     }
 
     @Test
-    public void storeShowsTabsAndGoodsItsEntriesOpenTheirScreensAndEvent4Reloads() throws Exception {
+    public void storeShowsTabsAndGoodsItsEntriesOpenTheirScreensAndEvent4Reloads() {
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
@@ -114,7 +114,7 @@ public class SmartRanchStoreTest extends AppTestCase {
     }
 
     @Test
-    public void milkPlanShowsTheGoodsOfEachTab() throws Exception {
+    public void milkPlanShowsTheGoodsOfEachTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
         tapRow(storeTab(home), R.id.recycler_top_image1, 0);
