@@ -1196,7 +1196,7 @@ class Backend {
                 throw fail("文章不存在");
             }
             if (!marks.add("article:" + r.uid() + ":" + num(a, "article_id"))) {
-                return new Reply(201, "您已点过赞了", new JsonArray());
+                return new Reply(201, "您已点过赞了", null);
             }
             a.addProperty("fabulous_num", num(a, "fabulous_num") + 1);
             return ok("点赞成功", new JsonArray());
@@ -1503,7 +1503,7 @@ class Backend {
             }
             JsonObject data = o("pay_return_type", str(t, "pay_return_type"), "trade_no", str(t, "trade_no"),
                     "trade_status", t.get("paid").getAsBoolean() ? "paid" : "unpaid");
-            return t.get("paid").getAsBoolean() ? ok("支付成功", data) : new Reply(202, "订单尚未支付", data);
+            return t.get("paid").getAsBoolean() ? ok("支付成功", data) : new Reply(202, "订单尚未支付", null);
         });
 
         // --- ranch: grazing home, videos, types, yaks, details, adoption, reservation
@@ -1663,7 +1663,7 @@ class Backend {
         on("/v1/ranchadopted/opranchadoptedconfirm", true, r -> {
             JsonObject y = yak(r);
             if (reservations.stream().anyMatch(x -> num(x, "uid") == r.uid() && num(x, "yaks_id") == num(y, "yaks_id"))) {
-                throw fail("您已预约过该牦牛");
+                return new Reply(201, "您已预约过该牦牛", new JsonObject());
             }
             reservations.add(o("reservation_id", nextId(reservations, "reservation_id"), "uid", r.uid(), "yaks_id", num(y, "yaks_id"),
                     "adopted_type_id", r.i("adopted_type_id", num(y, "adopted_type_id")), "ranch_id", num(y, "ranch_id"), "create_date", now()));

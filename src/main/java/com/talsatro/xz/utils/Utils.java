@@ -26,11 +26,12 @@ public class Utils {
     }
 
     /**
-     * A usable answer: the response parsed and the server reported success (code 200). Every
-     * other code (201, 203, 1001, 5001, -1 ...) is left to the caller, which usually shows msg.
+     * A usable answer: the response parsed and the server either reported success (code 200) or
+     * refused with data for the caller to branch on its code (GrazeSubmitMainActivity,
+     * AlipayCallbackActivity). A refusal without data fails, and the caller usually shows msg.
      */
     public static boolean checkData(BaseResponse<?> baseResponse) {
-        return baseResponse != null && baseResponse.getCode() == 200;
+        return baseResponse != null && (baseResponse.getCode() == 200 || baseResponse.getData() != null);
     }
 
     /**

@@ -248,7 +248,9 @@ public class AdoptionTest extends AppTestCase {
         waitForToast("预约成功");
         nextStarted(DetermineGrazingMainActivity.class);
 
-        click(submit, R.id.title_left_back);
+        // Any other code (the server refuses a second reservation) sends the user home.
+        click(submit, R.id.tv_submint);
+        waitForToast("您已预约过该牦牛");
         assertEquals(1, nextStarted(HomeActivity.class).getIntExtra("type", 0));
         assertTrue(submit.isFinishing());
     }
