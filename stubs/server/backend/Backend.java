@@ -1205,7 +1205,7 @@ class Backend {
                 throw fail("文章不存在");
             }
             if (!marks.add("article:" + r.uid() + ":" + num(a, "article_id"))) {
-                return new Reply(201, "您已点过赞了", new JsonArray());
+                return new Reply(201, "您已点过赞了", null);
             }
             a.addProperty("fabulous_num", num(a, "fabulous_num") + 1);
             return ok("点赞成功", new JsonArray());
@@ -1430,7 +1430,12 @@ class Backend {
             if (num(pay, "bmethod") == 3 && dec(str(r.user, "amount_unwithdrawn")).compareTo(amount) < 0) {
                 throw fail("余额不足");
             }
-            return o("trade_no", str(newTrade(r.user, "order", str(ord, "order_no"), amount, pay, "order_pay", "商城订单"), "trade_no"));
+            String tradeNo = str(newTrade(r.user, "order", str(ord, "order_no"), amount, pay, "order_pay", "商城订单"), "trade_no");
+            if (num(pay, "bmethod") == 3) {
+                // The balance ("爱心豆") is the platform's own account: the order is paid here, the cashier goes to success.
+                markPaid(tradeNo);
+            }
+            return o("trade_no", tradeNo);
         });
         on("/v1/payyou/opunionpaymch", true, r -> {
             JsonObject t = own(trades, "trade_no", r.s("out_trade_no", "trade_no"), r.uid());
@@ -1507,7 +1512,7 @@ class Backend {
             }
             JsonObject data = o("pay_return_type", str(t, "pay_return_type"), "trade_no", str(t, "trade_no"),
                     "trade_status", t.get("paid").getAsBoolean() ? "paid" : "unpaid");
-            return t.get("paid").getAsBoolean() ? ok("支付成功", data) : new Reply(202, "订单尚未支付", data);
+            return t.get("paid").getAsBoolean() ? ok("支付成功", data) : new Reply(202, "订单尚未支付", null);
         });
 
         // --- ranch: grazing home, videos, types, yaks, details, adoption, reservation
@@ -1539,8 +1544,8 @@ class Backend {
             JsonObject info = pick(v, "real_vedio_id", "ranch_vedio_name", "uuid", "status", "status_text", "fabulous_num", "watch_num", "ranch_id");
             info.add("ranch_name", ranch.get("ranch_name"));
             info.add("ranch_desc_list", arr(ranch, "ranch_desc_list"));
-            info.addProperty("is_collect", marks.contains("video1:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
-            info.addProperty("is_fabulous", marks.contains("video2:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
+            info.addProperty("is_collect", marks.contains("video2:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
+            info.addProperty("is_fabulous", marks.contains("video1:" + u + ":" + num(v, "real_vedio_id")) ? 1 : 0);
             return o("area_ranch_info", info, "area_vedio_info", pick(v, "live_url", "vedio_url"), "area_ad_list", arr(fosterageHome, "area_ad_list"),
                     "area_hot_yaks_list", where(yaks, y -> num(y, "ranch_id") == num(v, "ranch_id") && activeAdoptionOf(y) == null
                             && num(type(num(y, "adopted_type_id")), "is_subscribe") == 0).stream().map(y -> yakCard(y, null)).collect(Collectors.toList()));
@@ -1549,15 +1554,16 @@ class Backend {
             JsonObject v = video(r);
             String kind = r.s("something_type");
             String key = "video" + kind + ":" + r.uid() + ":" + num(v, "real_vedio_id");
+            // The app shows is_fabulous on the icon that sends 1 and is_collect on the one that sends 2.
             switch (kind) {
                 case "1":
-                    return marks.add(key) ? ok("收藏成功", null) : new Reply(201, "您已收藏过了", null);
-                case "2":
                     if (!marks.add(key)) {
                         return new Reply(201, "您已点过赞了", null);
                     }
                     v.addProperty("fabulous_num", num(v, "fabulous_num") + 1);
                     return ok("点赞成功", null);
+                case "2":
+                    return marks.add(key) ? ok("收藏成功", null) : new Reply(201, "您已收藏过了", null);
                 case "3":
                     v.addProperty("share_num", num(v, "share_num") + 1);
                     return ok("分享成功", null);
@@ -1666,7 +1672,7 @@ class Backend {
         on("/v1/ranchadopted/opranchadoptedconfirm", true, r -> {
             JsonObject y = yak(r);
             if (reservations.stream().anyMatch(x -> num(x, "uid") == r.uid() && num(x, "yaks_id") == num(y, "yaks_id"))) {
-                throw fail("您已预约过该牦牛");
+                return new Reply(201, "您已预约过该牦牛", new JsonObject());
             }
             reservations.add(o("reservation_id", nextId(reservations, "reservation_id"), "uid", r.uid(), "yaks_id", num(y, "yaks_id"),
                     "adopted_type_id", r.i("adopted_type_id", num(y, "adopted_type_id")), "ranch_id", num(y, "ranch_id"), "create_date", now()));

@@ -12,12 +12,14 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.google.gson.JsonParser;
 import com.talsatro.xz.mvp.model.callbackbean.LoginBean;
+import com.talsatro.xz.ui.HomeActivity;
 import com.talsatro.xz.utils.PreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -173,5 +175,35 @@ public abstract class AppTestCase {
         try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             return new JsonParser().parse(scanner.useDelimiter("\\A").next()).getAsJsonObject();
         }
+    }
+
+    /** Scrolls the list to this row, waits until it is laid out, and clicks it. */
+    protected static void clickItem(RecyclerView list, int position) {
+        click(shownRow(list, position));
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) shownRow(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static View shownRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> row(list, position) != null);
+        return row(list, position);
+    }
+
+    /**
+     * Opens HomeActivity, its tab 2 (我的商城), and taps an entry there: a row of recycler_top_image1
+     * (seed smart_ranch.area_important_list: 1 plant_cloud_ranch, 2 plant_pasture) or of
+     * recycler_top_image2 (area_details_list: 0 plant_introduction_pasture).
+     */
+    protected static HomeActivity tapMyShopEntry(int listId, int position) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.ll_myshop);
+        RecyclerView entries = home.findViewById(listId);
+        waitUntil("tab 2 entries", () -> entries != null && entries.getAdapter() != null);
+        shadowOf(app()).clearNextStartedActivities();
+        clickItem(entries, position);
+        return home;
     }
 }
