@@ -96,7 +96,7 @@ public class AlipayCallbackTest extends AppTestCase {
         click(confirm, R.id.tv_submint_order);
         YXShopPayActivity cashier = Robolectric.buildActivity(YXShopPayActivity.class,
                 waitForStarted(YXShopPayActivity.class)).setup().get();
-        waitUntil("balance", () -> text(cashier, R.id.tv_money).length() > 0);
+        settle(); // the member info (is a transaction password set?) decides what the pay button does
         click(cashier, R.id.rl_alipay);
         click(cashier, R.id.tv_submint_order);
         PayFragmentDialog password = (PayFragmentDialog) cashier.getSupportFragmentManager().findFragmentByTag("Pay");

@@ -56,6 +56,7 @@ public class YXShopPayActivityTest extends AppTestCase {
         waitUntil("submitted", order::isFinishing);
         YXShopPayActivity cashier = Robolectric.buildActivity(YXShopPayActivity.class, nextStarted(YXShopPayActivity.class)).setup().get();
         waitUntil("balance shown", () -> text(cashier, R.id.tv_money).startsWith("(爱心豆余额"));
+        settle(); // the member info (is a transaction password set?) decides what the pay button does
         return cashier;
     }
 
