@@ -9,7 +9,7 @@ res_args=(-S src/main/res)
 asset_args=()
 [ -d src/main/assets ] && asset_args+=(-A src/main/assets)
 packages=()
-for scope in compile provided runtime test; do
+for scope in compile runtime test; do
   for aar in "$target/aar/$scope"/*.aar; do
     [ -e "$aar" ] || continue
     dir=$target/aar/exploded/$(basename "$aar" .aar)
