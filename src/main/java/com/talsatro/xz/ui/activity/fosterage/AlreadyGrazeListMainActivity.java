@@ -1,8 +1,6 @@
 package com.talsatro.xz.ui.activity.fosterage;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,19 +47,6 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
     private int ranchId;
     private int typeId;
     private String ranchName;
-
-    /**
-     * what == 1 is sent after a page has been appended to mList.
-     */
-    private Handler mHandler = new Handler(new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
-                upData();
-            }
-            return false;
-        }
-    });
 
     @Override
     protected int setLayoutInflateID() {
@@ -147,9 +132,7 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
                                 if (baseResponse.getData() != null && baseResponse.getData().getYaks_list() != null) {
                                     mList.addAll(baseResponse.getData().getYaks_list());
                                 }
-                                Message message = new Message();
-                                message.what = 1;
-                                mHandler.sendMessage(message);
+                                upData();
                             } else {
                                 showToast(baseResponse.getMsg());
                             }

@@ -1,8 +1,6 @@
 package com.talsatro.xz.ui.activity.fosterage;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,19 +43,6 @@ public class TransferListMainActivity extends BaseActivity implements View.OnCli
     private TransferListAdapter adapter;
     private List<TransferListBean> mList = new ArrayList<>();
     private int page = 1;//上下拉刷新的数据基础
-
-    /**
-     * what == 1 is sent after a page has been appended to mList.
-     */
-    private Handler mHandler = new Handler(new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
-                upData();
-            }
-            return false;
-        }
-    });
 
     @Override
     protected int setLayoutInflateID() {
@@ -137,9 +122,7 @@ public class TransferListMainActivity extends BaseActivity implements View.OnCli
                                 if (baseResponse.getData() != null) {
                                     mList.addAll(baseResponse.getData());
                                 }
-                                Message message = new Message();
-                                message.what = 1;
-                                mHandler.sendMessage(message);
+                                upData();
                             } else {
                                 showToast(baseResponse.getMsg());
                             }

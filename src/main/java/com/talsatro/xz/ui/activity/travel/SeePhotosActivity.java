@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -14,7 +13,6 @@ import com.talsatro.xz.R;
 import com.talsatro.xz.base.BaseActivity;
 import com.talsatro.xz.utils.GlideUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +21,6 @@ import java.util.List;
  */
 public class SeePhotosActivity extends BaseActivity implements View.OnClickListener {
     private ViewPager view_pager;
-    private TextView tv_indicator;
     private Context mContext;
     private List<String> imsges;
 
@@ -36,11 +33,7 @@ public class SeePhotosActivity extends BaseActivity implements View.OnClickListe
     protected void initView() {
         mContext = this;
         view_pager = findViewById(R.id.view_pager);
-        tv_indicator = findViewById(R.id.tv_indicator);
         imsges = getIntent().getStringArrayListExtra("imsges");
-        if (imsges == null) {
-            imsges = new ArrayList<>();
-        }
     }
 
     @Override
@@ -72,24 +65,7 @@ public class SeePhotosActivity extends BaseActivity implements View.OnClickListe
                 container.removeView((View) object);
             }
         });
-        view_pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                showIndicator(position);
-            }
-        });
-        int position = getIntent().getIntExtra("position", 0);
-        view_pager.setCurrentItem(position);
-        showIndicator(position);
-    }
-
-    /**
-     * "2/5" for the second of five pictures; nothing when there are none.
-     */
-    private void showIndicator(int position) {
-        if (imsges.size() > 0) {
-            tv_indicator.setText((position + 1) + "/" + imsges.size());
-        }
+        view_pager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 
     @Override

@@ -258,7 +258,7 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
         if (page == 1) {
             adapter.setNewData(foryouList);
         } else {
-            adapter.notifyItemRangeChanged(foryouList.size() - list.size(), foryouList.size());
+            adapter.notifyItemRangeInserted(foryouList.size() - list.size(), list.size());
         }
         // Item spacing depends on position in the staggered grid, so decorations are recomputed
         // after items are added.

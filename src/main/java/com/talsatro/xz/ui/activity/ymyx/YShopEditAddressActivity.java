@@ -1,8 +1,6 @@
 package com.talsatro.xz.ui.activity.ymyx;
 
 import android.app.AlertDialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -173,19 +171,7 @@ public class YShopEditAddressActivity extends BaseActivity implements View.OnCli
                 delAddress();
                 break;
             case R.id.ll_is_show_clipboare:
-                // Opening the paste box fills it with the clipboard text when it is still empty.
-                if (rl_clipboare.getVisibility() == View.VISIBLE) {
-                    rl_clipboare.setVisibility(View.GONE);
-                } else {
-                    rl_clipboare.setVisibility(View.VISIBLE);
-                    if (TextUtils.isEmpty(ed_clipboare.getText().toString())) {
-                        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = cm != null ? cm.getPrimaryClip() : null;
-                        if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null) {
-                            ed_clipboare.setText(clip.getItemAt(0).getText());
-                        }
-                    }
-                }
+                rl_clipboare.setVisibility(rl_clipboare.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
             case R.id.tv_del_clipboare:
                 ed_clipboare.setText("");

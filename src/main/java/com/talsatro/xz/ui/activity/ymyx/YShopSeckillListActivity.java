@@ -1,8 +1,6 @@
 package com.talsatro.xz.ui.activity.ymyx;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,19 +47,6 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
     private String goods_position_id;
     private String type;
     private String title_text;
-
-    /**
-     * what == 1 is sent after a page has been appended to mList.
-     */
-    private Handler mHandler = new Handler(new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
-                upData();
-            }
-            return false;
-        }
-    });
 
     @Override
     protected int setLayoutInflateID() {
@@ -146,9 +131,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
                                 if (baseResponse.getData() != null && baseResponse.getData().getArea_goods_list() != null) {
                                     mList.addAll(baseResponse.getData().getArea_goods_list());
                                 }
-                                Message message = new Message();
-                                message.what = 1;
-                                mHandler.sendMessage(message);
+                                upData();
                             } else {
                                 showToast(baseResponse.getMsg());
                             }
