@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -132,6 +135,24 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** The activity's fragment of this type, or fails. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Waits (running the main looper) until the app starts this activity, and gives its Intent. */
     protected static Intent waitForStarted(Class<? extends Activity> expected) {
         Intent[] started = new Intent[1];
@@ -177,19 +198,25 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Scrolls the list to this row, waits until it is laid out, and clicks it. */
+    /** Clicks the row at this position, after laying the list out. */
     protected static void clickItem(RecyclerView list, int position) {
-        click(shownRow(list, position));
+        click(laidOutRow(list, position));
     }
 
     protected static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) shownRow(list, position).findViewById(id)).getText().toString();
+        return text(laidOutRow(list, position), id);
     }
 
-    private static View shownRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil("row " + position, () -> row(list, position) != null);
-        return row(list, position);
+    /** The row view at this position, after laying the list out in full (rows off the screen too). */
+    protected static View laidOutRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Item count of a list, -1 while it has no adapter. */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /**

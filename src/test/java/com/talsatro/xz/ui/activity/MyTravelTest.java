@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -42,27 +40,13 @@ public class MyTravelTest extends AppTestCase {
         PreferencesUtils.setFirstPoster(app(), false);
         logIn(USER_TOKEN, USER_PHONE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View mine = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                mine = fragment.getView();
-            }
-        }
-        click(mine.findViewById(R.id.ll_my_travel));
+        click(fragment(home, MineFragment.class).getView().findViewById(R.id.ll_my_travel));
         Intent intent = nextStarted(MyTravelActivity.class);
         assertTrue(intent.getBooleanExtra("is_only_see", false));
         // The first load (onCreate) is answered before onResume's refresh asks again, as on a fast network.
         controller = Robolectric.buildActivity(MyTravelActivity.class, intent).create();
         settle();
         travel = controller.start().resume().visible().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private RecyclerView records() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -43,11 +42,7 @@ public class TravelHomeTest extends AppTestCase {
     private void showTab() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_selection);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeTravelFragment) {
-                page = fragment.getView();
-            }
-        }
+        page = fragment(home, HomeTravelFragment.class).getView();
         articles = page.findViewById(R.id.recyclerview);
         waitUntil("articles", () -> articles.getAdapter().getItemCount() == 4 && row(articles, 0) != null);
     }

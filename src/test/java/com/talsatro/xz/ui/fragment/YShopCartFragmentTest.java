@@ -2,9 +2,7 @@ package com.talsatro.xz.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.talsatro.xz.ui.activity.ymyx.SmartRanchStoreTest.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,13 +31,7 @@ public class YShopCartFragmentTest extends AppTestCase {
     public static View cartTab(int rows) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_mycart);
-        View page = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof YShopCartFragment) {
-                page = f.getView();
-            }
-        }
-        View cart = page;
+        View cart = fragment(home, YShopCartFragment.class).getView();
         RecyclerView list = cart.findViewById(R.id.recyclerview);
         waitUntil("cart rows", () -> list.getAdapter().getItemCount() == rows && (rows == 0 || list.getVisibility() == View.VISIBLE));
         // The refresh indicator closes 1.5 s after the load (finishRefresh(1500)); a user is slower than that.
@@ -50,11 +41,11 @@ public class YShopCartFragmentTest extends AppTestCase {
     }
 
     public static void tapInRow(View cart, int row, int id) {
-        click(laidOutRow(cart, R.id.recyclerview, row).findViewById(id));
+        click(laidOutRow(cart.findViewById(R.id.recyclerview), row).findViewById(id));
     }
 
     static String total(View cart) {
-        return ((TextView) cart.findViewById(R.id.tv_all_price)).getText().toString();
+        return text(cart, R.id.tv_all_price);
     }
 
     static JsonArray serverCart() throws Exception {
@@ -69,14 +60,14 @@ public class YShopCartFragmentTest extends AppTestCase {
     public void cartChangesCountsOnTheServerTotalsTheChosenRowsAndSettles() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         View cart = cartTab(3);
-        assertEquals("2", ((TextView) laidOutRow(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
+        assertEquals("2", rowText(cart.findViewById(R.id.recyclerview), 0, R.id.goodsRule_numTv));
         tapInRow(cart, 0, R.id.goodsRule_addRelative);
         settle();
         assertEquals(3, serverCount(0));
         tapInRow(cart, 0, R.id.goodsRule_minusRelative);
         settle();
         assertEquals(2, serverCount(0));
-        assertEquals("2", ((TextView) laidOutRow(cart, R.id.recyclerview, 0).findViewById(R.id.goodsRule_numTv)).getText().toString());
+        assertEquals("2", rowText(cart.findViewById(R.id.recyclerview), 0, R.id.goodsRule_numTv));
 
         tapInRow(cart, 0, R.id.ll_selected);
         assertEquals("119.80", total(cart));
@@ -104,14 +95,14 @@ public class YShopCartFragmentTest extends AppTestCase {
         View selectAll = cart.findViewById(R.id.rl_isshow).findViewById(R.id.tv_selected);
         click(selectAll);
         assertEquals("188.80", total(cart));
-        assertFalse(laidOutRow(cart, R.id.recyclerview, 2).findViewById(R.id.tv_selected).isSelected());
+        assertFalse(laidOutRow(cart.findViewById(R.id.recyclerview), 2).findViewById(R.id.tv_selected).isSelected());
         tapInRow(cart, 0, R.id.ll_selected);
         tapInRow(cart, 1, R.id.ll_selected);
         assertEquals("0.00", total(cart));
 
         // Manage mode: the out-of-stock row can be chosen and deleted.
         click(cart.findViewById(R.id.tv_administration));
-        assertEquals("删除", ((TextView) cart.findViewById(R.id.tv_jiesuan)).getText().toString());
+        assertEquals("删除", text(cart, R.id.tv_jiesuan));
         tapInRow(cart, 2, R.id.ll_selected);
         click(cart.findViewById(R.id.tv_jiesuan));
         waitForToast("删除成功");

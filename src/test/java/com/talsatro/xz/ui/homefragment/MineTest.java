@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,19 +56,9 @@ public class MineTest extends AppTestCase {
     /** HomeActivity opens on Mine; returns the tab's view once VIPINFO (or its refusal) is shown. */
     private static View mineTab(String expectedName) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View mine = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        View mine = fragment(home, MineFragment.class).getView();
         waitUntil("Mine filled", () -> expectedName.equals(text(mine, R.id.tv_loginregister)));
         return mine;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list.getAdapter().getItemCount();
     }
 
     @Test
@@ -141,9 +130,9 @@ public class MineTest extends AppTestCase {
     public void screensBehindMineShowTheUsersLists() {
         logIn(USER_TOKEN, USER_PHONE);
         MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
-        waitUntil("messages", () -> rows(news, R.id.recyclerview) == 2);
+        waitUntil("messages", () -> count(news.findViewById(R.id.recyclerview)) == 2);
         TransactionDetailsActivity ledger = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
-        waitUntil("transactions", () -> rows(ledger, R.id.recyclerview) == 2);
+        waitUntil("transactions", () -> count(ledger.findViewById(R.id.recyclerview)) == 2);
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         waitUntil("fans", () -> "共 2 位粉丝".equals(text(fans, R.id.tv_fans_count)));
         assertEquals(View.GONE, fans.findViewById(R.id.tv_empty).getVisibility());

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,24 +34,11 @@ public class RanchHomeTest extends AppTestCase {
         return Robolectric.buildActivity(RaisingCattleActivtity.class, nextStarted(RaisingCattleActivtity.class)).setup().get();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Taps a view that opens a dialog, returns the dialog's view. */
     private static <T extends DialogFragment> View openDialog(RaisingCattleActivtity ranch, View button, Class<T> type) {
         click(button);
         View view = fragment(ranch, type).getView();
         return view;
-    }
-
-    private static String textIn(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -64,8 +48,8 @@ public class RanchHomeTest extends AppTestCase {
         RaisingCattleActivtity ranch = startedRanch();
         ((TabLayout) ranch.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View page = fragment(ranch, HomeFragment_new.class).getView();
-        waitUntil("my yak", () -> textIn(page, R.id.yak_no).equals("编号HY0001"));
-        assertEquals("格桑", textIn(page, R.id.yak_name));
+        waitUntil("my yak", () -> text(page, R.id.yak_no).equals("编号HY0001"));
+        assertEquals("格桑", text(page, R.id.yak_name));
         settle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.foot).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.details).getVisibility());
@@ -73,13 +57,13 @@ public class RanchHomeTest extends AppTestCase {
         // RANCHINTRODUCE, YAKSINTRODUCE and YAKSMILK of this yak fill the three dialogs.
         View pasture = openDialog(ranch, page.findViewById(R.id.foot_1), PastureDialog.class);
         assertEquals(3, ((TabLayout) pasture.findViewById(R.id.tablayout)).getTabCount());
-        assertEquals("红原牧场是高原牦牛核心产区。", textIn(pasture, R.id.tv_content).trim());
+        assertEquals("红原牧场是高原牦牛核心产区。", text(pasture, R.id.tv_content).trim());
         click(pasture.findViewById(R.id.tv_close));
         View cattle = openDialog(ranch, page.findViewById(R.id.foot_2), ConsumptionOfCattleDialog.class);
-        assertEquals("格桑，4岁公牦牛，性格温顺。", textIn(cattle, R.id.tv_content).trim());
+        assertEquals("格桑，4岁公牦牛，性格温顺。", text(cattle, R.id.tv_content).trim());
         click(cattle.findViewById(R.id.tv_close));
         View milk = openDialog(ranch, page.findViewById(R.id.foot_3), ConsumptionOfMilkDialog.class);
-        assertEquals("红原牧场牦牛奶，每月配送。", textIn(milk, R.id.tv_content).trim());
+        assertEquals("红原牧场牦牛奶，每月配送。", text(milk, R.id.tv_content).trim());
         assertTrue(((RecyclerView) milk.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         click(milk.findViewById(R.id.tv_close));
 
@@ -96,7 +80,7 @@ public class RanchHomeTest extends AppTestCase {
         click(rename.findViewById(R.id.tv_sure));
         waitForToast("命名成功");
         settle();
-        assertEquals("小格桑", textIn(page, R.id.yak_name));
+        assertEquals("小格桑", text(page, R.id.yak_name));
         MyYakActivity mine = Robolectric.buildActivity(MyYakActivity.class).setup().get();
         RecyclerView yaks = mine.findViewById(R.id.recyclerview);
         waitUntil("my yaks", () -> yaks.getAdapter().getItemCount() == 2);
@@ -116,7 +100,7 @@ public class RanchHomeTest extends AppTestCase {
         assertEquals(View.VISIBLE, page.findViewById(R.id.details).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.foot).getVisibility());
         View card = openDialog(ranch, page.findViewById(R.id.details_2), NoLoggedRanchDetailsDialog.class);
-        assertEquals("若尔盖牧场", textIn(card, R.id.tv_ranch_name));
+        assertEquals("若尔盖牧场", text(card, R.id.tv_ranch_name));
         click(card.findViewById(R.id.tv_close));
 
         // "牧场介绍": one tab per ranch, its content in the web view.

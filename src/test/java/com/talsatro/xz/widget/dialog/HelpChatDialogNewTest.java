@@ -22,7 +22,7 @@ public class HelpChatDialogNewTest extends AppTestCase {
     @Test
     public void servicePanelListsEntriesAndItsPhoneEntryDials() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SmartRanchStoreTest.tapRow(SmartRanchStoreTest.storeTab(home), R.id.recycler_top_image2, 6);
+        clickItem(SmartRanchStoreTest.storeTab(home).findViewById(R.id.recycler_top_image2), 6);
         HelpChatDialogNew panel = (HelpChatDialogNew) ShadowDialog.getLatestDialog();
         ViewGroup grid = panel.findViewById(R.id.gridlayout);
         waitUntil("service entries", () -> grid.getChildCount() == 2);

@@ -37,7 +37,7 @@ public class HelpCenterIndexActivity extends BaseActivity {
 
     @Override
     protected int setLayoutInflateID() {
-        return R.layout.activity_help_center_index;
+        return R.layout.activity_title_list;
     }
 
     @Override

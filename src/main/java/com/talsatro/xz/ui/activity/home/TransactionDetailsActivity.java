@@ -36,7 +36,7 @@ public class TransactionDetailsActivity extends BaseActivity {
 
     @Override
     protected int setLayoutInflateID() {
-        return R.layout.activity_transaction_details;
+        return R.layout.activity_title_list;
     }
 
     @Override

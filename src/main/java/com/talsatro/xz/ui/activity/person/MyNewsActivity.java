@@ -37,7 +37,7 @@ public class MyNewsActivity extends BaseActivity {
 
     @Override
     protected int setLayoutInflateID() {
-        return R.layout.activity_my_news;
+        return R.layout.activity_title_list;
     }
 
     @Override

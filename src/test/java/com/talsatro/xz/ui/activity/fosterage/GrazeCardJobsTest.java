@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chinapay.mobilepayment.activity.MainActivity;
 import com.chinapay.mobilepayment.global.ResultInfo;
@@ -63,29 +62,6 @@ public class GrazeCardJobsTest extends AppTestCase {
         return Robolectric.buildActivity(type, nextStarted(type)).setup().get();
     }
 
-    private static int rows(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row's view (childId 0) or one of its views, after a layout pass. */
-    private static View row(Activity activity, int listId, int position, int childId) {
-        RecyclerView list = activity.findViewById(listId);
-        int big = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
-        list.measure(big, big);
-        list.layout(0, 0, 20000, 20000);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        return childId == 0 ? item : item.findViewById(childId);
-    }
-
-    private static String rowText(Activity activity, int listId, int position, int childId) {
-        return ((TextView) row(activity, listId, position, childId)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     /**
      * The ChinaPay stand-in runs and its answer goes back to the screen that started it; when paid,
      * the test itself makes the stand-in answer "0000" and marks the trade paid on the server.
@@ -116,21 +92,21 @@ public class GrazeCardJobsTest extends AppTestCase {
     public void experienceCardIsPaidOnlyByTheTestsOwnCall() {
         click(openGrazeCards(), R.id.ll_experience);
         ExperienceCardMainActivity card = build(ExperienceCardMainActivity.class);
-        waitUntil("prices", () -> rows(card, R.id.rv_group) == 2);
+        waitUntil("prices", () -> count(card.findViewById(R.id.rv_group)) == 2);
         assertEquals("《体验卡协议》", text(card, R.id.agreement));
-        click(row(card, R.id.rv_group, 0, 0));
+        click(laidOutRow(card.findViewById(R.id.rv_group), 0));
         click(card, R.id.goodsRule_addRelative);
         assertEquals("去支付放牧卡198.00", text(card, R.id.tv_submit));
         click(card, R.id.tv_selected);
         click(card, R.id.tv_submit);
 
         ExperiencePayMainActivity pay = build(ExperiencePayMainActivity.class);
-        waitUntil("order", () -> text(pay, R.id.experience_no).startsWith("EX") && rows(pay, R.id.recycler) == 2);
+        waitUntil("order", () -> text(pay, R.id.experience_no).startsWith("EX") && count(pay.findViewById(R.id.recycler)) == 2);
         assertEquals("198.00", text(pay, R.id.tv_money_price));
-        click(row(pay, R.id.recycler, 1, R.id.rl_item)); // Alipay
+        click(laidOutRow(pay.findViewById(R.id.recycler), 1).findViewById(R.id.rl_item)); // Alipay
         click(pay, R.id.tv_submint_order);
         waitForToast("支付失败");
-        click(row(pay, R.id.recycler, 0, R.id.rl_item)); // ChinaPay
+        click(laidOutRow(pay.findViewById(R.id.recycler), 0).findViewById(R.id.rl_item)); // ChinaPay
         click(pay, R.id.tv_submint_order);
         payByChinaPay(pay, false);
         assertEquals("支付失败9999", ShadowToast.getTextOfLatestToast());
@@ -141,18 +117,18 @@ public class GrazeCardJobsTest extends AppTestCase {
         assertEquals("支付成功", text(build(ExperiencePaySuccessMainActivity.class), R.id.title_textview));
 
         ExperienceCardListMainActivity orders = Robolectric.buildActivity(ExperienceCardListMainActivity.class).setup().get();
-        waitUntil("all orders", () -> rows(orders, R.id.rv) == 10);
+        waitUntil("all orders", () -> count(orders.findViewById(R.id.rv)) == 10);
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(1).select();
-        waitUntil("paid orders", () -> rows(orders, R.id.rv) == 2);
-        assertEquals("已支付", rowText(orders, R.id.rv, 0, R.id.status));
-        assertEquals("2", rowText(orders, R.id.rv, 0, R.id.pay_num));
+        waitUntil("paid orders", () -> count(orders.findViewById(R.id.rv)) == 2);
+        assertEquals("已支付", rowText(orders.findViewById(R.id.rv), 0, R.id.status));
+        assertEquals("2", rowText(orders.findViewById(R.id.rv), 0, R.id.pay_num));
     }
 
     @Test
     public void experienceCardChecksPriceTickQuantityAndLimit() {
         logIn(USER_TOKEN, USER_PHONE);
         ExperienceCardMainActivity card = Robolectric.buildActivity(ExperienceCardMainActivity.class).setup().get();
-        waitUntil("prices", () -> rows(card, R.id.rv_group) == 2);
+        waitUntil("prices", () -> count(card.findViewById(R.id.rv_group)) == 2);
         click(card, R.id.tv_submit);
         assertEquals("请勾选", ShadowToast.getTextOfLatestToast());
         click(card, R.id.tv_selected);
@@ -166,7 +142,7 @@ public class GrazeCardJobsTest extends AppTestCase {
         assertEquals("超过最大购买数量", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(card, R.id.goodsRule_numTv)); // is_limit 2
 
-        click(row(card, R.id.rv_group, 1, 0));
+        click(laidOutRow(card.findViewById(R.id.rv_group), 1));
         assertEquals("去支付放牧卡598.00", text(card, R.id.tv_submit));
 
         // The black card (is_limit 1, one price) starts afresh: quantity 1, no price chosen.
@@ -174,7 +150,7 @@ public class GrazeCardJobsTest extends AppTestCase {
         assertEquals("1", text(card, R.id.goodsRule_numTv));
         click(card, R.id.tv_submit);
         assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
-        click(row(card, R.id.rv_group, 0, 0));
+        click(laidOutRow(card.findViewById(R.id.rv_group), 0));
         assertEquals("去支付放牧卡199.00", text(card, R.id.tv_submit));
         ShadowToast.reset();
         click(card, R.id.goodsRule_addRelative);
@@ -200,30 +176,30 @@ public class GrazeCardJobsTest extends AppTestCase {
         click(openGrazeCards(), R.id.ll_experience);
         click(build(ExperienceCardMainActivity.class), R.id.ll_experience_list);
         ExperienceCardListMainActivity orders = build(ExperienceCardListMainActivity.class);
-        waitUntil("first page", () -> rows(orders, R.id.rv) == 10);
+        waitUntil("first page", () -> count(orders.findViewById(R.id.rv)) == 10);
         ((SmartRefreshLayout) orders.findViewById(R.id.refresh)).autoLoadMore();
-        waitUntil("second page", () -> rows(orders, R.id.rv) == 11);
-        assertEquals("可转增", rowText(orders, R.id.rv, 10, R.id.tv_bottom_2));
+        waitUntil("second page", () -> count(orders.findViewById(R.id.rv)) == 11);
+        assertEquals("可转增", rowText(orders.findViewById(R.id.rv), 10, R.id.tv_bottom_2));
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(2).select();
-        waitUntil("unpaid", () -> rows(orders, R.id.rv) == 2);
-        assertEquals("去支付", rowText(orders, R.id.rv, 0, R.id.tv_bottom_2));
-        click(row(orders, R.id.rv, 0, R.id.tv_bottom_1));
+        waitUntil("unpaid", () -> count(orders.findViewById(R.id.rv)) == 2);
+        assertEquals("去支付", rowText(orders.findViewById(R.id.rv), 0, R.id.tv_bottom_2));
+        click(laidOutRow(orders.findViewById(R.id.rv), 0).findViewById(R.id.tv_bottom_1));
         waitForToast("取消成功");
-        waitUntil("one unpaid left", () -> rows(orders, R.id.rv) == 1);
-        assertEquals("待支付", rowText(orders, R.id.rv, 0, R.id.status));
-        click(row(orders, R.id.rv, 0, R.id.tv_bottom_2));
+        waitUntil("one unpaid left", () -> count(orders.findViewById(R.id.rv)) == 1);
+        assertEquals("待支付", rowText(orders.findViewById(R.id.rv), 0, R.id.status));
+        click(laidOutRow(orders.findViewById(R.id.rv), 0).findViewById(R.id.tv_bottom_2));
         Intent toPay = nextStarted(ExperiencePayMainActivity.class);
         assertEquals("99.00", toPay.getStringExtra("experience_price"));
         assertEquals(1, toPay.getIntExtra("experience_num", 0));
         assertTrue(orders.isFinishing());
 
         ExperienceCardListMainActivity again = Robolectric.buildActivity(ExperienceCardListMainActivity.class).setup().get();
-        waitUntil("all orders", () -> rows(again, R.id.rv) == 10);
+        waitUntil("all orders", () -> count(again.findViewById(R.id.rv)) == 10);
         ((TabLayout) again.findViewById(R.id.tablayout)).getTabAt(1).select();
-        waitUntil("paid", () -> rows(again, R.id.rv) == 1);
-        click(row(again, R.id.rv, 0, R.id.tv_bottom_2));
+        waitUntil("paid", () -> count(again.findViewById(R.id.rv)) == 1);
+        click(laidOutRow(again.findViewById(R.id.rv), 0).findViewById(R.id.tv_bottom_2));
         nextStarted(GrazeCardMainActivity.class);
     }
 
@@ -248,13 +224,13 @@ public class GrazeCardJobsTest extends AppTestCase {
         GrazeCardMainActivity cards = openGrazeCards();
         click(cards, R.id.btn_right);
         GrazingPackageMainActivity pack = build(GrazingPackageMainActivity.class);
-        waitUntil("packages", () -> rows(pack, R.id.recyclerview) == 3);
+        waitUntil("packages", () -> count(pack.findViewById(R.id.recyclerview)) == 3);
         assertEquals("2元", text(pack, R.id.total_money));
         click(pack, R.id.btn_next_step);
         assertEquals("请选择放牧类型", ShadowToast.getTextOfLatestToast());
-        click(row(pack, R.id.recyclerview, 1, 0));
+        click(laidOutRow(pack.findViewById(R.id.recyclerview), 1));
         assertEquals("抱歉,你没有放牧卡", ShadowToast.getTextOfLatestToast());
-        click(row(pack, R.id.recyclerview, 0, 0));
+        click(laidOutRow(pack.findViewById(R.id.recyclerview), 0));
         click(pack, R.id.goodsRule_minusRelative);
         assertEquals("1", text(pack, R.id.goodsRule_numTv));
         click(pack, R.id.goodsRule_addRelative);
@@ -288,8 +264,8 @@ public class GrazeCardJobsTest extends AppTestCase {
         assertFalse(after.findViewById(R.id.btn_right).isEnabled());
         click(after, R.id.ll_transfer);
         TransferListMainActivity list = build(TransferListMainActivity.class);
-        waitUntil("transfer row", () -> rows(list, R.id.rv) == 1);
-        assertEquals(OTHER_PHONE, rowText(list, R.id.rv, 0, R.id.phone));
+        waitUntil("transfer row", () -> count(list.findViewById(R.id.rv)) == 1);
+        assertEquals(OTHER_PHONE, rowText(list.findViewById(R.id.rv), 0, R.id.phone));
 
         logIn("seed-token-2", OTHER_PHONE);
         GrazeCardMainActivity received = cardsShown(Robolectric.buildActivity(GrazeCardMainActivity.class).setup().get());

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,10 +48,6 @@ public class PhoneLoginTest extends AppTestCase {
 
     private static LoginBean stored() {
         return PreferencesUtils.getLoginData(app(), "LoginParamDto");
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.talsatro.xz.ui.activity.ymyx;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,12 +30,12 @@ public class ShopHomeTest extends AppTestCase {
         // Tab 1 is committed only once the update answer is in (HomeActivity.selectTab).
         waitUntil("update answer", () -> ReflectionHelpers.getField(home, "upgradeBean") != null);
         click(home, R.id.ll_home);
-        View page = shopHome(home).getView();
+        View page = fragment(home, YShopHomeFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recyclerview);
         // Category 1 (牦牛肉) holds goods 101-104; today: 101, 104, 107; floors: 肉干, 酸奶, 虫草.
         waitUntil("main list", () -> list.getAdapter().getItemCount() == 4);
-        waitUntil("today and floors", () -> count(page, R.id.rv_group) == 3 && count(page, R.id.rv_1) == 2
-                && count(page, R.id.rv_2) == 1 && count(page, R.id.rv_3) == 1);
+        waitUntil("today and floors", () -> count(page.findViewById(R.id.rv_group)) == 3 && count(page.findViewById(R.id.rv_1)) == 2
+                && count(page.findViewById(R.id.rv_2)) == 1 && count(page.findViewById(R.id.rv_3)) == 1);
         TabLayout tabs = page.findViewById(R.id.tablayout1);
         assertEquals(4, tabs.getTabCount());
         assertEquals("牦牛肉", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(1)).getText().toString());
@@ -54,7 +53,7 @@ public class ShopHomeTest extends AppTestCase {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(4, tabs.getTabCount());
         assertEquals(2, ((TabLayout) page.findViewById(R.id.tablyout_1)).getTabCount());
-        assertEquals(3, count(page, R.id.rv_group));
+        assertEquals(3, count(page.findViewById(R.id.rv_group)));
 
         // An empty first page (category 10 has no goods yet) shows the empty view.
         tabs.getTabAt(3).select();
@@ -73,19 +72,5 @@ public class ShopHomeTest extends AppTestCase {
         // Poster 1 is position 1: goods 101 and 103.
         RecyclerView seckillRows = seckill.findViewById(R.id.rv);
         waitUntil("seckill goods", () -> seckillRows.getAdapter().getItemCount() == 2);
-    }
-
-    static Fragment shopHome(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof YShopHomeFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("shop home not shown");
-    }
-
-    private static int count(View page, int id) {
-        RecyclerView rv = page.findViewById(id);
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 }

@@ -3,9 +3,7 @@ package com.talsatro.xz.ui.activity.ymyx;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,37 +35,11 @@ public class SmartRanchStoreTest extends AppTestCase {
     /** HomeActivity on tab 2 (the store), with its header and first goods page loaded. */
     public static View storeTab(HomeActivity home) {
         click(home, R.id.ll_myshop);
-        View page = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof YShopHomeGaoyuanzibaoFragment) {
-                page = f.getView();
-            }
-        }
-        View store = page;
+        View store = fragment(home, YShopHomeGaoyuanzibaoFragment.class).getView();
         // The store's tabs are types 2, 1, 3; type 2 (牦牛奶) holds goods 105-107.
-        waitUntil("store goods", () -> count(store, R.id.recyclerview) == 3 && count(store, R.id.recycler_top_image2) == 7);
+        waitUntil("store goods", () -> count(store.findViewById(R.id.recyclerview)) == 3
+                && count(store.findViewById(R.id.recycler_top_image2)) == 7);
         return store;
-    }
-
-    static int count(View page, int id) {
-        RecyclerView rv = page.findViewById(id);
-        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** Row i of the list listId inside parent, after laying the list out in full (rows below the screen too). */
-    public static View laidOutRow(View parent, int listId, int i) {
-        RecyclerView rv = parent.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    public static void tapRow(View page, int id, int i) {
-        click(laidOutRow(page, id, i));
-    }
-
-    static String title(View page, int id, int i) {
-        return ((TextView) laidOutRow(page, id, i).findViewById(R.id.tv_manage)).getText().toString();
     }
 
     @Test
@@ -79,12 +51,12 @@ public class SmartRanchStoreTest extends AppTestCase {
         TabLayout tabs = store.findViewById(R.id.tablayout1);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(1).select();
-        waitUntil("type 1 goods", () -> count(store, R.id.recyclerview) == 4);
+        waitUntil("type 1 goods", () -> count(store.findViewById(R.id.recyclerview)) == 4);
 
         Class<?>[] top = {MilkPlanActivity.class, RaisingCattleActivtity.class, RaisingCattleActivtity.class, null,
                 MyAllOrdersActivity.class};
         for (int i = 0; i < top.length; i++) {
-            tapRow(store, R.id.recycler_top_image1, i);
+            clickItem(store.findViewById(R.id.recycler_top_image1), i);
             if (top[i] != null) {
                 Intent started = nextStarted(top[i].asSubclass(Activity.class));
                 assertEquals(i == 1 ? 2 : 0, started.getIntExtra("isCps", 0));
@@ -97,10 +69,10 @@ public class SmartRanchStoreTest extends AppTestCase {
         Class<?>[] details = {RaisingCattleActivtity.class, MyYakActivity.class, YShopAddressActivity.class,
                 MyTravelActivity.class, MyAllOrdersActivity.class, MyFansActivity.class};
         for (int i = 0; i < details.length; i++) {
-            tapRow(store, R.id.recycler_top_image2, i);
+            clickItem(store.findViewById(R.id.recycler_top_image2), i);
             nextStarted(details[i].asSubclass(Activity.class));
         }
-        tapRow(store, R.id.recycler_top_image2, 6);
+        clickItem(store.findViewById(R.id.recycler_top_image2), 6);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HelpChatDialogNew);
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -117,22 +89,21 @@ public class SmartRanchStoreTest extends AppTestCase {
     public void milkPlanShowsTheGoodsOfEachTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(app()).clearNextStartedActivities();
-        tapRow(storeTab(home), R.id.recycler_top_image1, 0);
+        clickItem(storeTab(home).findViewById(R.id.recycler_top_image1), 0);
         MilkPlanActivity milk = Robolectric.buildActivity(MilkPlanActivity.class, nextStarted(MilkPlanActivity.class)).setup().get();
         RecyclerView list = milk.findViewById(R.id.recyclerview);
         // First all milk goods (type 2: 105, 106, 107), then per tab: 酸奶 (105), 奶粉 (106).
         waitUntil("all milk goods", () -> list.getAdapter().getItemCount() == 3);
         TabLayout tabs = ((View) list.getParent()).findViewById(R.id.tablayout1);
         assertEquals(2, tabs.getTabCount());
-        View page = (View) list.getParent();
         tabs.getTabAt(1).select();
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("牦牛奶粉 400g", title(page, R.id.recyclerview, 0));
+        assertEquals("牦牛奶粉 400g", rowText(list, 0, R.id.tv_manage));
         tabs.getTabAt(0).select();
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("牦牛酸奶 12杯", title(page, R.id.recyclerview, 0));
+        assertEquals("牦牛酸奶 12杯", rowText(list, 0, R.id.tv_manage));
         assertEquals(View.GONE, milk.findViewById(R.id.ll_empty).getVisibility());
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import static com.talsatro.xz.ui.activity.ymyx.SmartRanchStoreTest.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ public class YShopAddressActivityTest extends AppTestCase {
         RecyclerView rv = list.get().findViewById(R.id.rv);
         waitUntil("addresses", () -> rv.getAdapter().getItemCount() == count);
         if (row >= 0) {
-            click(laidOutRow(list.get().findViewById(android.R.id.content), R.id.rv, row));
+            clickItem(rv, row);
         } else {
             click(list.get(), R.id.tv_add_address);
         }
@@ -48,7 +47,7 @@ public class YShopAddressActivityTest extends AppTestCase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View store = SmartRanchStoreTest.storeTab(home);
         shadowOf(app()).clearNextStartedActivities();
-        SmartRanchStoreTest.tapRow(store, R.id.recycler_top_image2, 2);
+        clickItem(store.findViewById(R.id.recycler_top_image2), 2);
         ActivityController<YShopAddressActivity> list = Robolectric.buildActivity(YShopAddressActivity.class,
                 nextStarted(YShopAddressActivity.class)).setup();
 

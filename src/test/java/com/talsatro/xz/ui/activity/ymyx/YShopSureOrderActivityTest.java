@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.cartTab;
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.tapInRow;
-import static com.talsatro.xz.ui.activity.ymyx.SmartRanchStoreTest.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,9 +63,9 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         click(order, R.id.rl_add_address2);
         YShopAddressActivity picker = Robolectric.buildActivity(YShopAddressActivity.class,
                 nextStarted(YShopAddressActivity.class)).setup().get();
-        View list = picker.findViewById(android.R.id.content);
-        waitUntil("addresses", () -> ((RecyclerView) picker.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        click(laidOutRow(list, R.id.rv, 1));
+        RecyclerView list = picker.findViewById(R.id.rv);
+        waitUntil("addresses", () -> list.getAdapter().getItemCount() == 2);
+        clickItem(list, 1);
         assertTrue(picker.isFinishing());
         controller.pause().resume();
         assertEquals("四川省阿坝州红原县邛溪镇牧场路8号", text(order, R.id.tv_address));
