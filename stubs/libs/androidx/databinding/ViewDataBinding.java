@@ -11,7 +11,6 @@ import android.view.View;
 public abstract class ViewDataBinding {
 
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     private boolean mRebindPosted;
 
     private final Runnable mRebind = new Runnable() {
@@ -23,12 +22,7 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.mBindingComponent = (DataBindingComponent) bindingComponent;
         this.mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     /** Sets the variable with this BR id; false when the layout has no such variable. */

@@ -7,14 +7,10 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Swipe-back setup. No activity of this app turns swipe-back on, so init only records the
- * application.
+ * Swipe-back setup. No activity of this app turns swipe-back on, so init has nothing to set up.
  */
 public class BGASwipeBackHelper {
 
-    private static Application application;
-
     public static void init(Application app, List<Class<? extends View>> problemViewClassList) {
-        application = app;
     }
 }

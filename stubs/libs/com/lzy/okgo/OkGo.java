@@ -19,10 +19,7 @@ public class OkGo {
 
     private static OkGo instance;
 
-    private Application context;
     private OkHttpClient okHttpClient;
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private long cacheTime = -1L;
     private int retryCount;
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
@@ -45,7 +42,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
@@ -54,15 +50,13 @@ public class OkGo {
         return this;
     }
 
-    /** Stored only: no response is ever cached here (the app asks for NO_CACHE). */
+    /** No response is ever cached here (the app asks for NO_CACHE). */
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 
-    /** Stored only, see setCacheMode. */
+    /** See setCacheMode. */
     public OkGo setCacheTime(long cacheTime) {
-        this.cacheTime = cacheTime;
         return this;
     }
 

@@ -7,11 +7,11 @@ import com.chinapay.mobilepayment.global.ResultInfo;
 
 public class Utils {
 
-    private static String packageName;
-
-    /** The app whose callback activity receives the payment result. */
+    /**
+     * The app whose callback activity would receive the payment result; the MainActivity stand-in
+     * hands its result straight back to its caller instead.
+     */
     public static void setPackageName(String name) {
-        packageName = name;
     }
 
     /**

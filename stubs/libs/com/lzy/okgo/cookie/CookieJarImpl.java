@@ -1,7 +1,7 @@
 // Stand-in for OkGo 3.x (com.lzy.okgo) CookieJarImpl: only the members this app calls.
 package com.lzy.okgo.cookie;
 
-import com.lzy.okgo.cookie.store.CookieStore;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * OkHttp cookie jar backed by a CookieStore.
+ * OkHttp cookie jar backed by an SPCookieStore.
  */
 public class CookieJarImpl implements CookieJar {
 
-    private final CookieStore cookieStore;
+    private final SPCookieStore cookieStore;
 
-    public CookieJarImpl(CookieStore cookieStore) {
+    public CookieJarImpl(SPCookieStore cookieStore) {
         this.cookieStore = cookieStore;
     }
 

@@ -3,13 +3,8 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
-import java.util.Map;
-
-import okhttp3.HttpUrl;
-
 /**
- * A GET; its parameters go into the query string.
+ * A GET of the url as given.
  */
 public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
@@ -19,16 +14,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder newRequestBuilder() {
-        HttpUrl httpUrl = HttpUrl.get(url);
-        if (!params.isEmpty()) {
-            HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    urlBuilder.addQueryParameter(e.getKey(), value);
-                }
-            }
-            httpUrl = urlBuilder.build();
-        }
-        return new okhttp3.Request.Builder().url(httpUrl).get();
+        return new okhttp3.Request.Builder().url(url).get();
     }
 }

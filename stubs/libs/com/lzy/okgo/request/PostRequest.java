@@ -3,7 +3,7 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -20,6 +20,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
 
     private static final MediaType JSON = MediaType.get("application/json;charset=utf-8");
 
+    private final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     private boolean isMultipart;
     private String json;
 
@@ -37,6 +38,12 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
+    /** Sets a parameter, replacing an earlier value under the same key. */
+    public PostRequest<T> params(String key, String value, boolean... isReplace) {
+        params.put(key, value);
+        return this;
+    }
+
     @Override
     protected okhttp3.Request.Builder newRequestBuilder() {
         RequestBody body;
@@ -44,18 +51,14 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             body = RequestBody.create(JSON, json);
         } else if (isMultipart && !params.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    multipart.addFormDataPart(e.getKey(), value);
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue());
             }
             body = multipart.build();
         } else {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, List<String>> e : params.entrySet()) {
-                for (String value : e.getValue()) {
-                    form.add(e.getKey(), value);
-                }
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue());
             }
             body = form.build();
         }

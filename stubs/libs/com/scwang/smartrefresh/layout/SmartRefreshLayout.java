@@ -47,10 +47,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean loading;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -65,47 +61,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         sFooterCreator = creator;
     }
 
+    /** The layout's one child is the content; the default header and footer are added after it. */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        setUpChildren();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        setUpChildren();
-    }
-
-    /**
-     * Sorts the children into header, footer and content, and adds the default header and footer
-     * when the layout has none of its own.
-     */
-    private void setUpChildren() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader) {
-                header = (RefreshHeader) child;
-            } else if (child instanceof RefreshFooter) {
-                footer = (RefreshFooter) child;
-            } else if (content == null) {
-                content = child;
-            }
-        }
-        if (header == null && sHeaderCreator != null) {
+        content = getChildAt(0);
+        if (sHeaderCreator != null) {
             header = sHeaderCreator.createRefreshHeader(getContext(), this);
             addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            header.getView().setVisibility(GONE);
         }
-        if (footer == null && sFooterCreator != null) {
+        if (sFooterCreator != null) {
             footer = sFooterCreator.createRefreshFooter(getContext(), this);
             addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
-        if (header != null) {
-            header.getView().setVisibility(refreshing ? VISIBLE : GONE);
-        }
-        if (footer != null) {
-            footer.getView().setVisibility(loading ? VISIBLE : GONE);
-            footer.setNoMoreData(noMoreData);
+            footer.getView().setVisibility(GONE);
         }
     }
 
@@ -222,7 +191,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- RefreshLayout ----
 
-    @Override
     public boolean autoRefresh() {
         if (refreshing || loading) {
             return false;
@@ -237,7 +205,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (refreshing || loading || !canLoadMore()) {
             return false;
@@ -252,12 +219,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0);
     }
 
-    @Override
     public RefreshLayout finishRefresh(int delayed) {
         Runnable finish = () -> {
             refreshing = false;
@@ -271,12 +236,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(0);
     }
 
-    @Override
     public RefreshLayout finishLoadMore(int delayed) {
         Runnable finish = () -> {
             loading = false;
@@ -290,14 +253,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (footer != null) {
@@ -306,14 +267,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Setting a listener switches load-more on, unless setEnableLoadMore already decided. */
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         if (!manualLoadMore) {

@@ -5,15 +5,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * Loader whose pages are plain ImageViews; subclasses load the image.
+ * Shows one banner image in its page's ImageView; subclasses load the image.
  */
-public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+public abstract class ImageLoader {
 
-    @Override
     public abstract void displayImage(Context context, Object path, ImageView imageView);
-
-    @Override
-    public ImageView createImageView(Context context) {
-        return new ImageView(context);
-    }
 }

@@ -4,7 +4,6 @@ package com.chad.library.adapter.base;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -31,13 +30,8 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         return mData.get(position).getItemType();
     }
 
-    /** A type with no registered layout gets an empty row. */
     @Override
     protected View getItemView(ViewGroup parent, int viewType) {
-        int layoutResId = layouts.get(viewType, 0);
-        if (layoutResId == 0) {
-            return new FrameLayout(parent.getContext());
-        }
-        return mLayoutInflater.inflate(layoutResId, parent, false);
+        return mLayoutInflater.inflate(layouts.get(viewType), parent, false);
     }
 }

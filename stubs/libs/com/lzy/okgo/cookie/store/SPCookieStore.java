@@ -16,7 +16,7 @@ import okhttp3.HttpUrl;
  * Cookie store kept in SharedPreferences ("okgo_cookie", one entry per host holding its cookies
  * in Set-Cookie form, one per line), so cookies outlive the process. Expired cookies are dropped.
  */
-public class SPCookieStore implements CookieStore {
+public class SPCookieStore {
 
     private final SharedPreferences prefs;
     private final Map<String, Map<String, Cookie>> cookies = new LinkedHashMap<>();
@@ -43,7 +43,6 @@ public class SPCookieStore implements CookieStore {
         return cookie.name() + "@" + cookie.domain() + cookie.path();
     }
 
-    @Override
     public synchronized void saveCookie(HttpUrl url, List<Cookie> newCookies) {
         Map<String, Cookie> hostCookies = cookies.get(url.host());
         if (hostCookies == null) {
@@ -68,7 +67,6 @@ public class SPCookieStore implements CookieStore {
         prefs.edit().putString(url.host(), lines.toString()).apply();
     }
 
-    @Override
     public synchronized List<Cookie> loadCookie(HttpUrl url) {
         List<Cookie> result = new ArrayList<>();
         Map<String, Cookie> hostCookies = cookies.get(url.host());

@@ -9,9 +9,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -25,10 +23,8 @@ import okhttp3.Call;
 public abstract class Request<T, R extends Request> {
 
     protected final String url;
-    protected Object tag;
-    protected String cacheKey;
-    protected final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-    protected final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
+    private Object tag;
+    private final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -40,10 +36,9 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Stored only: responses are never cached (see OkGo.setCacheMode). */
+    /** Responses are never cached (see OkGo.setCacheMode). */
     @SuppressWarnings("unchecked")
     public R cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
         return (R) this;
     }
 
@@ -53,20 +48,7 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Adds a parameter; by default (or with isReplace true) it replaces earlier values. */
-    @SuppressWarnings("unchecked")
-    public R params(String key, String value, boolean... isReplace) {
-        boolean replace = isReplace.length == 0 || isReplace[0];
-        List<String> values = params.get(key);
-        if (values == null || replace) {
-            values = new ArrayList<>();
-            params.put(key, values);
-        }
-        values.add(value);
-        return (R) this;
-    }
-
-    /** The OkHttp request with this request's url, parameters and body. */
+    /** The OkHttp request with this request's url and body. */
     protected abstract okhttp3.Request.Builder newRequestBuilder();
 
     private okhttp3.Request buildRequest() {

@@ -9,10 +9,6 @@ import android.content.Context;
  */
 public class QMUIDialog extends Dialog {
 
-    public QMUIDialog(Context context) {
-        super(context);
-    }
-
     public QMUIDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
