@@ -31,13 +31,11 @@ public class MyShopCartAdapter extends RecyclerView.Adapter<MyShopCartAdapter.Vi
 
     private List<MyshopCartListBean.ListBean> mList = new ArrayList<>();
     private Context mContext;
-    private int type;
 
     public MyShopCartAdapter(Context mContext, List<MyshopCartListBean.ListBean> mList, int type) {
         this.mContext = mContext;
         // The caller's list is kept by reference, so later changes to it show after a notify call.
         this.mList = mList;
-        this.type = type;
     }
 
     public List<MyshopCartListBean.ListBean> getmList() {

@@ -24,10 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * themselves turn it off at the start of initView.
      */
     private boolean isSetStatusBar = true;
-    /**
-     * Page-tracking flag of the page; this build carries no tracking SDK that reads it.
-     */
-    private boolean isAmbush = true;
     private CustomProgressDialog mProgressDialog;
 
     @Override
@@ -60,8 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.isSetStatusBar = isSetStatusBar;
     }
 
+    /**
+     * Page-tracking switch; this build carries no tracking SDK, so nothing reads it.
+     */
     public void setAmbush(boolean isAmbush) {
-        this.isAmbush = isAmbush;
     }
 
     public void showToast(String msg) {

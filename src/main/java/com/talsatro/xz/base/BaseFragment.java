@@ -20,11 +20,6 @@ import com.talsatro.xz.widget.dialog.CustomProgressDialog;
  */
 public abstract class BaseFragment extends Fragment {
 
-    /**
-     * Kept for the pages that size their own status bar spacer and say so in initView; the host
-     * activity owns the status bar itself.
-     */
-    private boolean isSetStatusBar = true;
     private CustomProgressDialog mProgressDialog;
 
     @Override
@@ -39,8 +34,11 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initView(View view);
 
+    /**
+     * Pages that size their own status bar spacer say so here; the host activity owns the status
+     * bar itself, so a page has nothing to change.
+     */
     public void setisSetStatusBar(boolean isSetStatusBar) {
-        this.isSetStatusBar = isSetStatusBar;
     }
 
     public void showToast(String msg) {

@@ -1,70 +1,7 @@
 package com.talsatro.xz.base;
 
-import android.graphics.Color;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import butterknife.ButterKnife;
-
-import com.talsatro.xz.widget.dialog.CustomProgressDialog;
-
 /**
- * Base of the start screens. onCreate sets the layout from setLayoutInflateID, binds the
- * ButterKnife fields, then runs initView and setcontent in that order.
+ * Base of the start screens; they share BaseActivity's page set-up and helpers.
  */
-public abstract class SplashBaseActivity extends AppCompatActivity {
-
-    private CustomProgressDialog mProgressDialog;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(setLayoutInflateID());
-        ButterKnife.bind(this);
-        initView();
-        setStatusBar();
-        setcontent();
-    }
-
-    protected abstract int setLayoutInflateID();
-
-    protected abstract void initView();
-
-    protected abstract void setcontent();
-
-    /**
-     * White status bar with dark icons; the content stays below it.
-     */
-    private void setStatusBar() {
-        getWindow().setStatusBarColor(Color.WHITE);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    /**
-     * The dialog is created once and reused; back can cancel it, a tap outside cannot.
-     */
-    public void showLoading(String msg) {
-        if (mProgressDialog == null) {
-            mProgressDialog = new CustomProgressDialog(this);
-            mProgressDialog.setCanceledOnTouchOutside(false);
-            mProgressDialog.setCancelable(true);
-        }
-        mProgressDialog.setMessage(msg);
-        if (!mProgressDialog.isShowing()) {
-            mProgressDialog.show();
-        }
-    }
-
-    public void hideLoading() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
-    }
+public abstract class SplashBaseActivity extends BaseActivity {
 }

@@ -3,13 +3,14 @@ package com.talsatro.xz.update;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.talsatro.xz.base.BaseResponse;
+import com.talsatro.xz.jpush.ExampleUtil;
+import com.talsatro.xz.mvp.model.callbackbean.UpgradeBean;
 import com.talsatro.xz.netUtil.HttpUtils;
 import com.talsatro.xz.netUtil.UrlControl;
 import com.talsatro.xz.utils.LogUtils;
@@ -37,8 +38,6 @@ public class UpdateUtil {
 
     private void checkUpdate() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("system_type", "2");
-        map.put("version", getVersion());
         map.put("app_market_type", UrlControl.getApp_market_type());
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.UPDATEAPK, map, new StringCallback() {
             @Override
@@ -47,11 +46,11 @@ public class UpdateUtil {
                     String body = response.body().toString();
                     LogUtils.printJson("->", body, "版本更新");
                     try {
-                        BaseResponse<UpdateInfo> baseResponse = new Gson().fromJson(body, new TypeToken<BaseResponse<UpdateInfo>>() {
+                        BaseResponse<UpgradeBean> baseResponse = new Gson().fromJson(body, new TypeToken<BaseResponse<UpgradeBean>>() {
                         }.getType());
                         if (baseResponse.getCode() == 200 && baseResponse.getData() != null) {
-                            UpdateInfo info = baseResponse.getData();
-                            if (!TextUtils.isEmpty(info.getDownload_url()) && isNewer(info.getVersion(), getVersion())) {
+                            UpgradeBean info = baseResponse.getData();
+                            if (!TextUtils.isEmpty(info.getDownload_url()) && isNewer(info.getVersion(), ExampleUtil.GetVersion(mContext))) {
                                 showUpdateDialog(info);
                             }
                         }
@@ -63,7 +62,7 @@ public class UpdateUtil {
         });
     }
 
-    private void showUpdateDialog(final UpdateInfo info) {
+    private void showUpdateDialog(final UpgradeBean info) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("发现新版本 " + info.getVersion());
         builder.setMessage(TextUtils.isEmpty(info.getUpdate_content()) ? "有新版本可以更新" : info.getUpdate_content());
@@ -76,17 +75,6 @@ public class UpdateUtil {
         });
         builder.setNegativeButton("以后再说", null);
         builder.show();
-    }
-
-    /**
-     * Installed versionName, or "" when the package cannot be read.
-     */
-    private String getVersion() {
-        try {
-            return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     /**
@@ -114,28 +102,6 @@ public class UpdateUtil {
             return Integer.parseInt(part.trim());
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    /**
-     * The upgrade part of the UPDATEAPK answer: newest version name, its download address and
-     * what changed.
-     */
-    public static class UpdateInfo {
-        private String version;
-        private String download_url;
-        private String update_content;
-
-        public String getVersion() {
-            return version;
-        }
-
-        public String getDownload_url() {
-            return download_url;
-        }
-
-        public String getUpdate_content() {
-            return update_content;
         }
     }
 }

@@ -1,44 +1,25 @@
 package com.talsatro.xz.utils;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
- * 支付宝支付结果: the map returned by PayTask.payV2, read into its three keys. resultStatus
- * "9000" means paid.
+ * 支付宝支付结果: the map returned by PayTask.payV2, read into the keys the callers use.
+ * resultStatus "9000" means paid.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
             return;
         }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public String getResult() {

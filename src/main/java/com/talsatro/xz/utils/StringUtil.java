@@ -1,5 +1,7 @@
 package com.talsatro.xz.utils;
 
+import android.text.TextUtils;
+
 import com.talsatro.xz.mvp.model.callbackbean.CCPayBean;
 
 import org.json.JSONObject;
@@ -16,7 +18,7 @@ public class StringUtil {
      * True for null and for "".
      */
     public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+        return TextUtils.isEmpty(str);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.talsatro.xz.utils;
 
+import android.text.TextUtils;
+
 /**
  * String checks.
  */
@@ -9,6 +11,6 @@ public class StringUtils {
      * True for null and for "".
      */
     public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+        return TextUtils.isEmpty(str);
     }
 }

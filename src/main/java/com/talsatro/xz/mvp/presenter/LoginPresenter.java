@@ -19,6 +19,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import java.lang.reflect.Type;
+
 /**
  * Login flow requests. The server's answer code goes back to the view through isSuccess (as
  * text, e.g. "200", "201", "1001"); a request that logs the user in (login, register, WeChat phone
@@ -132,19 +134,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         HttpUtils.getINSTANCE().commonPostRequest(mContext, url, dto, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    return;
-                }
-                String body = response.body().toString();
-                LogUtils.printJson("->", body, title);
-                BaseResponse<LoginBean> baseResponse;
-                try {
-                    baseResponse = new Gson().fromJson(body, new TypeToken<BaseResponse<LoginBean>>() {
-                    }.getType());
-                } catch (Exception e) {
-                    netFailed();
-                    return;
-                }
+                BaseResponse<LoginBean> baseResponse = parse(response, title, new TypeToken<BaseResponse<LoginBean>>() {
+                }.getType());
                 if (baseResponse == null || mView == null) {
                     return;
                 }
@@ -169,14 +160,21 @@ public class LoginPresenter implements LoginContract.Presenter {
      * The answer as a BaseResponse with any data, or null (after a toast) when it cannot be read.
      */
     private BaseResponse<Object> parse(Response<String> response, String title) {
+        return parse(response, title, new TypeToken<BaseResponse<Object>>() {
+        }.getType());
+    }
+
+    /**
+     * The answer as the given BaseResponse type, or null (after a toast) when it cannot be read.
+     */
+    private <T> BaseResponse<T> parse(Response<String> response, String title, Type type) {
         if (!response.isSuccessful() || response.body() == null) {
             return null;
         }
         String body = response.body().toString();
         LogUtils.printJson("->", body, title);
         try {
-            return new Gson().fromJson(body, new TypeToken<BaseResponse<Object>>() {
-            }.getType());
+            return new Gson().fromJson(body, type);
         } catch (Exception e) {
             netFailed();
             return null;

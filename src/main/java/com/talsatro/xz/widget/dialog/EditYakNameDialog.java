@@ -2,21 +2,11 @@ package com.talsatro.xz.widget.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.talsatro.xz.R;
 import com.talsatro.xz.base.BaseResponse;
@@ -37,11 +27,14 @@ import java.util.HashMap;
  * 牦牛命名: gives the current yak a nickname. On success the target fragment receives the new
  * name in onActivityResult (extra "response") and reloads its page.
  */
-public class EditYakNameDialog extends DialogFragment implements View.OnClickListener {
+public class EditYakNameDialog extends CardDialogFragment {
 
-    private View view;
     private EditText et_name;
-    private String adopted_id, yaks_id, ranch_id, yaks_update_info;
+    private String adopted_id, yaks_id, ranch_id;
+
+    public EditYakNameDialog() {
+        super(R.layout.edit_yak_name_dialog, 0.80, 0, true);
+    }
 
     /**
      * The values travel in the arguments Bundle so they survive the fragment being re-created.
@@ -53,28 +46,17 @@ public class EditYakNameDialog extends DialogFragment implements View.OnClickLis
         args.putString("adopted_id", adopted_id);
         args.putString("yaks_id", yaks_id);
         args.putString("ranch_id", ranch_id);
-        args.putInt("yaks_update_status", yaks_update_status);
         args.putString("yaks_update_info", yaks_update_info);
         f.setArguments(args);
         return f;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        view = inflater.inflate(R.layout.edit_yak_name_dialog, container, false);
+    protected void initView() {
         adopted_id = getArguments().getString("adopted_id");
         yaks_id = getArguments().getString("yaks_id");
         ranch_id = getArguments().getString("ranch_id");
-        yaks_update_info = getArguments().getString("yaks_update_info");
-        initView();
-        return view;
-    }
-
-    private void initView() {
+        String yaks_update_info = getArguments().getString("yaks_update_info");
         et_name = view.findViewById(R.id.et_name);
         TextView tv_tips = view.findViewById(R.id.tv_tips);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
@@ -85,19 +67,6 @@ public class EditYakNameDialog extends DialogFragment implements View.OnClickLis
         } else {
             tv_tips.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = (int) (getScreenWidth() * 0.80);
-        getDialog().getWindow().setAttributes(lp);
-    }
-
-    public int getScreenWidth() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.widthPixels;
     }
 
     @Override

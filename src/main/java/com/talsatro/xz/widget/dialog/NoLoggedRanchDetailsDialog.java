@@ -1,20 +1,9 @@
 package com.talsatro.xz.widget.dialog;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.talsatro.xz.R;
 import com.talsatro.xz.mvp.model.callbackbean.RanchHP;
@@ -27,15 +16,17 @@ import java.util.List;
  * 牧场详情 for a visitor without yaks: picture, name and description of one of the area's theme
  * ranches, picked by ranch id from the list passed in.
  */
-public class NoLoggedRanchDetailsDialog extends DialogFragment implements View.OnClickListener {
+public class NoLoggedRanchDetailsDialog extends CardDialogFragment {
 
-    private View view;
     /**
      * The ranch entries are not Serializable, so the list is handed over directly rather than in
      * the arguments Bundle.
      */
     private List<RanchHP.RanchList> ranchList = new ArrayList<>();
-    private int ranch_id;
+
+    public NoLoggedRanchDetailsDialog() {
+        super(R.layout.no_logged_ranch_details_dialog, 0.85, 0.6, true);
+    }
 
     public static NoLoggedRanchDetailsDialog newInstance(List<RanchHP.RanchList> ranchList, int ranch_id) {
         NoLoggedRanchDetailsDialog f = new NoLoggedRanchDetailsDialog();
@@ -48,23 +39,13 @@ public class NoLoggedRanchDetailsDialog extends DialogFragment implements View.O
         return f;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        view = inflater.inflate(R.layout.no_logged_ranch_details_dialog, container, false);
-        ranch_id = getArguments().getInt("ranch_id");
-        initView();
-        return view;
-    }
-
-    private void initView() {
+    protected void initView() {
         ImageView iv_ranch_img = view.findViewById(R.id.iv_ranch_img);
         TextView tv_ranch_name = view.findViewById(R.id.tv_ranch_name);
         TextView tv_ranch_content = view.findViewById(R.id.tv_ranch_content);
         view.findViewById(R.id.tv_close).setOnClickListener(this);
+        int ranch_id = getArguments().getInt("ranch_id");
         // An id that is not in the list (for example before the ranches have loaded) leaves the
         // dialog empty.
         for (RanchHP.RanchList ranch : ranchList) {
@@ -76,34 +57,6 @@ public class NoLoggedRanchDetailsDialog extends DialogFragment implements View.O
                 GlideUtils.showRoundCornerImg(getContext(), ranch.getRanch_img(), iv_ranch_img, 8);
                 break;
             }
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = (int) (getScreenWidth() * 0.85);
-        lp.height = (int) (getScreenHeight() * 0.6);
-        getDialog().getWindow().setAttributes(lp);
-    }
-
-    public int getScreenWidth() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.widthPixels;
-    }
-
-    public int getScreenHeight() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.heightPixels;
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_close:
-                dismiss();
-                break;
         }
     }
 }

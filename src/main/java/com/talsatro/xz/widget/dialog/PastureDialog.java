@@ -1,19 +1,8 @@
 package com.talsatro.xz.widget.dialog;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talsatro.xz.R;
@@ -26,11 +15,14 @@ import java.util.List;
  * 牧场介绍: one tab per section of the ranch introduction (ranch_type_name); the selected tab's
  * text (ranch_type_content, may hold HTML markup) is shown below.
  */
-public class PastureDialog extends DialogFragment implements View.OnClickListener {
+public class PastureDialog extends CardDialogFragment {
 
-    private View view;
     private List<RanchIntroduce.ListBean> mList = new ArrayList<>();
     private TextView tv_content;
+
+    public PastureDialog() {
+        super(R.layout.pasture_dialog, 0.85, 0.6, true);
+    }
 
     /**
      * The entries are Serializable, so the list travels in the arguments Bundle.
@@ -43,20 +35,10 @@ public class PastureDialog extends DialogFragment implements View.OnClickListene
         return f;
     }
 
-    @Nullable
     @Override
     @SuppressWarnings("unchecked")
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        view = inflater.inflate(R.layout.pasture_dialog, container, false);
+    protected void initView() {
         mList = (List<RanchIntroduce.ListBean>) getArguments().getSerializable("list");
-        initView();
-        return view;
-    }
-
-    private void initView() {
         TabLayout tablayout = view.findViewById(R.id.tablayout);
         tv_content = view.findViewById(R.id.tv_content);
         view.findViewById(R.id.tv_close).setOnClickListener(this);
@@ -83,33 +65,5 @@ public class PastureDialog extends DialogFragment implements View.OnClickListene
     private void showContent(int position) {
         String content = mList.get(position).getRanch_type_content();
         tv_content.setText(content == null ? "" : Html.fromHtml(content));
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
-        lp.width = (int) (getScreenWidth() * 0.85);
-        lp.height = (int) (getScreenHeight() * 0.6);
-        getDialog().getWindow().setAttributes(lp);
-    }
-
-    public int getScreenWidth() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.widthPixels;
-    }
-
-    public int getScreenHeight() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.heightPixels;
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_close:
-                dismiss();
-                break;
-        }
     }
 }

@@ -1,18 +1,8 @@
 package com.talsatro.xz.widget.payTransaction;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.talsatro.xz.R;
 import com.talsatro.xz.base.BaseResponse;
@@ -23,6 +13,7 @@ import com.talsatro.xz.utils.LogUtils;
 import com.talsatro.xz.utils.ToastShowUtils;
 import com.talsatro.xz.utils.Utils;
 import com.talsatro.xz.widget.HostTalkUserEvent;
+import com.talsatro.xz.widget.dialog.CardDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
@@ -37,15 +28,18 @@ import java.util.HashMap;
  * member's transaction password. After a successful save the "right" event is posted, so the
  * paying screen goes straight on to the password entry.
  */
-public class SetTransactionPasswordDialog extends DialogFragment implements View.OnClickListener, PayPwdView.InputCallBack {
+public class SetTransactionPasswordDialog extends CardDialogFragment implements PayPwdView.InputCallBack {
 
-    private View view;
     private TextView tv_title;
     private PayPwdView payPwdView;
     /**
      * The first entry while the second is awaited; null while the first is being typed.
      */
     private String firstPwd;
+
+    public SetTransactionPasswordDialog() {
+        super(R.layout.set_transaction_password_dialog, 0.85, 0, false);
+    }
 
     public static SetTransactionPasswordDialog newInstance(String str) {
         SetTransactionPasswordDialog f = new SetTransactionPasswordDialog();
@@ -55,43 +49,22 @@ public class SetTransactionPasswordDialog extends DialogFragment implements View
         return f;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setCanceledOnTouchOutside(false);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        view = inflater.inflate(R.layout.set_transaction_password_dialog, container, false);
+    protected void initView() {
         tv_title = view.findViewById(R.id.tv_title);
         payPwdView = view.findViewById(R.id.pay_pwd_view);
         payPwdView.setInputCallBack(this);
         payPwdView.requestFocus();
         view.findViewById(R.id.tv_close).setOnClickListener(this);
-        return view;
     }
 
+    /**
+     * The keyboard stays up for the digits.
+     */
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialog().getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (getScreenWidth() * 0.85);
-        window.setAttributes(lp);
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-    }
-
-    public int getScreenWidth() {
-        DisplayMetrics dm = getResources().getDisplayMetrics();
-        return dm.widthPixels;
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_close:
-                dismiss();
-                break;
-        }
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     /**
@@ -108,10 +81,14 @@ public class SetTransactionPasswordDialog extends DialogFragment implements View
             savePassword(result);
         } else {
             ToastShowUtils.showShortToast("两次输入的密码不一致，请重新设置");
-            firstPwd = null;
-            tv_title.setText("设置交易密码");
-            payPwdView.clearPwd();
+            startOver();
         }
+    }
+
+    private void startOver() {
+        firstPwd = null;
+        tv_title.setText("设置交易密码");
+        payPwdView.clearPwd();
     }
 
     /**
@@ -136,9 +113,7 @@ public class SetTransactionPasswordDialog extends DialogFragment implements View
                             dismiss();
                         } else {
                             // Refused: start the entry over.
-                            firstPwd = null;
-                            tv_title.setText("设置交易密码");
-                            payPwdView.clearPwd();
+                            startOver();
                         }
                     } catch (Exception e) {
                         ToastShowUtils.showShortToast(view.getContext().getResources().getString(R.string.net_error));

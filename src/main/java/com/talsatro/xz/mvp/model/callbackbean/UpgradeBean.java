@@ -1,13 +1,29 @@
 package com.talsatro.xz.mvp.model.callbackbean;
 
 /**
- * 版本/主题配置。amoy 为 1 时首页换成购物车；travel_icon 为 1 时隐藏出行。
+ * 版本/主题配置。amoy 为 1 时首页换成购物车；travel_icon 为 1 时隐藏出行；
+ * version/download_url/update_content 为最新版本、下载地址和更新内容（UpdateUtil）。
  */
 public class UpgradeBean {
 
+    private String version;
+    private String download_url;
+    private String update_content;
     private int amoy;
     private int travel_icon;
     private BackgroundThemeListBean background_theme_list;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+
+    public String getUpdate_content() {
+        return update_content;
+    }
 
     public int getAmoy() {
         return amoy;
