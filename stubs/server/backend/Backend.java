@@ -47,7 +47,7 @@ class Backend {
             news, articles, ticketTypes, tickets, staff, travelRecords, footprints, messages, posters, ledger;
     private final JsonObject shopHome, smartRanch, milkPlan, seckill, fosterageHome, travelHome, schoolHome;
     private final Map<String, Integer> tokens = new HashMap<>();
-    private final Map<String, Map<String, String>> liveCodes = new HashMap<>();
+    private final Map<String, String> liveCodes = new HashMap<>();
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Set<String> marks = new HashSet<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -134,18 +134,9 @@ class Backend {
             this.body = body;
         }
 
-        /** The first non-empty value among the keys (numbers and objects as text), or "". */
-        String s(String... keys) {
-            for (String k : keys) {
-                JsonElement e = body.get(k);
-                if (e != null && !e.isJsonNull()) {
-                    String v = e.isJsonPrimitive() ? e.getAsString() : e.toString();
-                    if (!v.trim().isEmpty()) {
-                        return v.trim();
-                    }
-                }
-            }
-            return "";
+        /** The key's value (numbers and objects as text), trimmed; "" when missing. */
+        String s(String key) {
+            return str(body, key).trim();
         }
 
         int i(String key, int def) {
@@ -359,8 +350,7 @@ class Backend {
 
     String doc(String name) {
         JsonObject docs = settings.getAsJsonObject("docs");
-        String key = name.replace(".html", "");
-        return docs.has(key) ? docs.get(key).getAsString() : null;
+        return docs.has(name) ? docs.get(name).getAsString() : null;
     }
 
     // ------------------------------------------------------------------ users, codes, tokens
@@ -402,42 +392,26 @@ class Backend {
         return phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone;
     }
 
-    private void sendCode(String phone, String type) {
+    private void sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
-        liveCodes.computeIfAbsent(phone, k -> new HashMap<>()).put(type, code);
+        liveCodes.put(phone, code);
         sentCodes.put(phone, code);
-        sentCodes.put(phone + "#" + type, code);
-        System.out.println("[SMS stand-in] to " + phone + " (type " + type + "): verification code " + code);
+        System.out.println("[SMS stand-in] to " + phone + ": verification code " + code);
     }
 
-    /** Checks a code sent to this phone (for this purpose when the request names one) and uses it up. */
-    private void checkCode(String phone, String type, String code) {
+    /** Checks the last code sent to this phone and uses it up. */
+    private void checkCode(String phone, String code) {
         if (code.isEmpty()) {
             throw fail("请输入验证码");
         }
-        Map<String, String> live = liveCodes.getOrDefault(phone, new HashMap<>());
-        String key = null;
-        for (Map.Entry<String, String> e : live.entrySet()) {
-            if (e.getValue().equals(code) && (type.isEmpty() || e.getKey().equals(type))) {
-                key = e.getKey();
-            }
-        }
-        if (key == null) {
+        if (!code.equals(liveCodes.get(phone))) {
             throw fail("验证码错误");
         }
-        live.remove(key);
+        liveCodes.remove(phone);
     }
 
-    synchronized String lastCode(String phoneNo, String type) {
-        String p = phone(phoneNo);
-        return sentCodes.get(type == null ? p : p + "#" + type);
-    }
-
-    synchronized void publishUpgrade(String version, String downloadUrl, String content) {
-        JsonObject upgrade = settings.getAsJsonObject("upgrade");
-        upgrade.addProperty("version", version);
-        upgrade.addProperty("download_url", downloadUrl);
-        upgrade.addProperty("update_content", content);
+    synchronized String lastCode(String phoneNo) {
+        return sentCodes.get(phone(phoneNo));
     }
 
     synchronized void authorizeTaobao(String phoneNo) {
@@ -518,6 +492,10 @@ class Backend {
         return c == null ? 0 : num(c, "count");
     }
 
+    private int heldShares(int uid) {
+        return shareCards.stream().filter(c -> num(c, "uid") == uid).mapToInt(c -> num(c, "count")).sum();
+    }
+
     private JsonObject shareRow(int uid, Object adoptedTypeId) {
         for (JsonObject c : shareCards) {
             if (num(c, "uid") == uid && str(c, "adopted_type_id").equals(String.valueOf(adoptedTypeId))) {
@@ -546,6 +524,23 @@ class Backend {
         out.add("rights_interests", arr(t, "rights_interests"));
         out.addProperty("yaks_figure_img_id", 1);
         return out;
+    }
+
+    /** One of the user's yaks (an adoption) with these fields of the yak, as the ranch page and the my-yaks list show it. */
+    private JsonObject adoptedYak(JsonObject a, String... yakKeys) {
+        JsonObject y = find(yaks, "yaks_id", num(a, "yaks_id"));
+        JsonObject x = pick(y, yakKeys);
+        x.addProperty("adopted_id", num(a, "adopted_id"));
+        x.addProperty("yaks_ranch_background", str(ranch(num(y, "ranch_id")), "ranch_background"));
+        x.add("yaks_icon_img", y.get("yaks_img"));
+        x.addProperty("yaks_icon_id", "1");
+        x.addProperty("yaks_figure_img_id", 1);
+        return x;
+    }
+
+    /** The name the user gave the yak, else the yak's own. */
+    private String nickname(JsonObject a) {
+        return str(a, "nickname").isEmpty() ? str(find(yaks, "yaks_id", num(a, "yaks_id")), "yaks_name") : str(a, "nickname");
     }
 
     private JsonObject goodsCard(JsonObject g) {
@@ -844,33 +839,29 @@ class Backend {
     private void routes() {
         // --- accounts: codes, login, register, WeChat, protocols, upgrade
         on("/v1/accounts/opgetverifycode", false, r -> {
-            String p = phone(r.s("cellphone", "phone", "mobile"));
+            String p = phone(r.s("cellphone"));
             if (p.isEmpty()) {
                 throw fail("请输入手机号");
             }
-            sendCode(p, r.s("type", "code_type", "vertify_type"));
+            sendCode(p);
             return ok("验证码已发送", null);
         });
-        on("/v1/accounts/opVerifyCode", false, r -> {
-            checkCode(phone(r.s("cellphone", "phone", "mobile")), r.s("type", "code_type"), r.s("code", "verify_code", "vertify_code"));
-            return ok("验证成功", null);
-        });
         on("/v1/accounts/opcellphonecheck", false, r -> {
-            JsonObject u = userByPhone(r.s("cellphone", "phone"));
+            JsonObject u = userByPhone(r.s("cellphone"));
             if (u == null) {
                 return new Reply(201, "该手机号尚未注册", null);
             }
             return str(u, "password").isEmpty() ? new Reply(1001, "请先设置登录密码", null) : ok("该手机号已注册", null);
         });
         on("/v1/accounts/oplogin", false, r -> {
-            JsonObject u = userByPhone(r.s("cellphone", "phone"));
+            JsonObject u = userByPhone(r.s("cellphone"));
             if (u == null) {
                 throw fail("该手机号尚未注册");
             }
-            String pwd = r.s("password", "pwd"), code = r.s("code", "verify_code");
+            String pwd = r.s("password"), code = r.s("code");
             if (str(u, "password").isEmpty() || pwd.isEmpty() && !code.isEmpty()) {
                 // by code; a user without a password (the 1001 case) sets it here
-                checkCode(str(u, "cellphone"), r.s("type", "code_type"), code);
+                checkCode(str(u, "cellphone"), code);
                 if (str(u, "password").isEmpty() && !pwd.isEmpty()) {
                     u.addProperty("password", pwd);
                 }
@@ -880,7 +871,7 @@ class Backend {
             return ok("登录成功", login(u, r.s("imei")));
         });
         on("/v1/accounts/opregister", false, r -> {
-            String p = phone(r.s("cellphone", "phone"));
+            String p = phone(r.s("cellphone"));
             if (p.isEmpty()) {
                 throw fail("请输入手机号");
             }
@@ -891,42 +882,11 @@ class Backend {
             if (!r.s("invitation_code").isEmpty() && (inviter = userByCode(r.s("invitation_code"))) == null) {
                 throw fail("邀请码不存在");
             }
-            checkCode(p, r.s("type", "code_type"), r.s("code", "verify_code"));
-            JsonObject u = newUser(p, r.s("password"), inviter);
-            if (!r.s("openid").isEmpty()) {
-                u.addProperty("wx_openid", r.s("openid"));
-            }
-            return ok("注册成功", login(u, r.s("imei")));
-        });
-        on("/v1/accounts/opsetpassword", false, r -> {
-            JsonObject u = r.user;
-            if (u == null) {
-                u = userByPhone(r.s("cellphone", "phone"));
-                if (u == null) {
-                    throw fail("该手机号尚未注册");
-                }
-                checkCode(str(u, "cellphone"), r.s("type", "code_type"), r.s("code", "verify_code"));
-            }
-            if (r.s("password").isEmpty()) {
-                throw fail("请输入密码");
-            }
-            u.addProperty("password", r.s("password"));
-            return ok("密码设置成功", login(u, r.s("imei")));
-        });
-        on("/v1/accounts/opforgetpasswordsave", false, r -> {
-            JsonObject u = userByPhone(r.s("cellphone", "phone"));
-            if (u == null) {
-                throw fail("该手机号尚未注册");
-            }
-            checkCode(str(u, "cellphone"), r.s("type", "code_type"), r.s("code", "verify_code"));
-            if (r.s("password").isEmpty()) {
-                throw fail("请输入密码");
-            }
-            u.addProperty("password", r.s("password"));
-            return ok("密码修改成功", null);
+            checkCode(p, r.s("code"));
+            return ok("注册成功", login(newUser(p, r.s("password"), inviter), r.s("imei")));
         });
         on("/v1/accounts/opinvitationcodeverify", false, r -> {
-            JsonObject u = userByCode(r.s("invitation_code", "code"));
+            JsonObject u = userByCode(r.s("invitation_code"));
             if (u == null) {
                 throw fail("邀请码不存在");
             }
@@ -946,7 +906,7 @@ class Backend {
                     "user_token", str(l, "user_token"), "openid", openid, "unionid", unionid));
         });
         on("/v1/accounts/opmemberbindcellphone", false, r -> {
-            String p = phone(r.s("cellphone", "phone"));
+            String p = phone(r.s("cellphone"));
             String openid = r.s("openid");
             if (p.isEmpty() || openid.isEmpty()) {
                 throw fail("参数错误");
@@ -955,7 +915,7 @@ class Backend {
             if (bound != null && !str(bound, "cellphone").equals(p)) {
                 throw fail("该微信已绑定其他手机号");
             }
-            checkCode(p, r.s("type", "code_type"), r.s("code", "verify_code"));
+            checkCode(p, r.s("code"));
             JsonObject u = userByPhone(p);
             if (u == null) {
                 JsonObject inviter = r.s("invitation_code").isEmpty() ? null : userByCode(r.s("invitation_code"));
@@ -1001,21 +961,15 @@ class Backend {
             if (str(r.user, "trans_password").isEmpty()) {
                 throw new Fail(202, "请先设置交易密码");
             }
-            if (!str(r.user, "trans_password").equals(r.s("trans_password", "password"))) {
+            if (!str(r.user, "trans_password").equals(r.s("trans_password"))) {
                 throw fail("交易密码错误");
             }
             return ok("验证成功", null);
         });
         on("/v1/member/opsettranspasswordsave", true, r -> {
-            String pwd = r.s("trans_password", "new_trans_password", "password");
+            String pwd = r.s("trans_password");
             if (!pwd.matches("\\d{6}")) {
                 throw fail("交易密码须为6位数字");
-            }
-            if (!r.s("old_trans_password").isEmpty() && !r.s("old_trans_password").equals(str(r.user, "trans_password"))) {
-                throw fail("原交易密码错误");
-            }
-            if (!r.s("code", "verify_code").isEmpty()) {
-                checkCode(str(r.user, "cellphone"), r.s("type", "code_type"), r.s("code", "verify_code"));
             }
             r.user.addProperty("trans_password", pwd);
             return ok("交易密码设置成功", null);
@@ -1102,16 +1056,8 @@ class Backend {
             s.addProperty("remark", r.s("remark"));
             return ok(add ? "添加成功" : "保存成功", null);
         };
-        on("/v1/member/optravelstaffadd", true, r -> {
-            r.body.remove("staff_id");
-            return saveStaff.run(r);
-        });
-        on("/v1/member/optravelstaffsave", true, r -> {
-            if (r.s("staff_id").isEmpty()) {
-                throw fail("出行人不存在");
-            }
-            return saveStaff.run(r);
-        });
+        on("/v1/member/optravelstaffadd", true, saveStaff);
+        on("/v1/member/optravelstaffsave", true, saveStaff);
         on("/v1/member/optravelstaffdelete", true, r -> {
             JsonObject s = own(staff, "staff_id", r.s("staff_id"), r.uid());
             if (s == null) {
@@ -1232,17 +1178,12 @@ class Backend {
                 throw fail("资讯不存在");
             }
             n.addProperty("read_num", String.valueOf(toInt(str(n, "read_num"), 0) + 1));
-            String u = r.user == null ? "-" : String.valueOf(r.uid());
             JsonObject info = pick(n, "news_id", "news_type", "news_title", "news_content", "source", "read_num", "fabulous_num",
                     "collect_num", "news_type_id", "create_date", "news_video_url");
             info.add("videoUrl", n.get("news_video_url"));
             return o("area_news_type", pick(find(newsTypes, "news_type_id", num(n, "news_type_id")), "news_type_name", "news_type_desc", "news_type_img"),
-                    "area_info", info, "area_other", o("is_collect", marks.contains("news1:" + u + ":" + num(n, "news_id")) ? 1 : 0,
-                            "is_fabulous", marks.contains("news2:" + u + ":" + num(n, "news_id")) ? 1 : 0,
-                            "is_assistance", marks.contains("news3:" + u + ":" + num(n, "news_id")) ? 1 : 0));
+                    "area_info", info);
         });
-        on("/v1/news/opnewsothersomething", true, r -> newsMark(r, true));
-        on("/v1/news/opnewsothercancel", true, r -> newsMark(r, false));
 
         // --- shop: homes, goods, cart, addresses, orders, pay
         on("/v1/mallyou/opmallindex", false, r -> o("area_ad_list", arr(shopHome, "area_ad_list"), "area_position_list",
@@ -1266,7 +1207,7 @@ class Backend {
             return page(l.stream().map(this::goodsCard).collect(Collectors.toList()), r, 20);
         });
         on("/v1/mallyou/opgoodsmallspeciallist", false, r -> {
-            String pos = r.s("goods_position_id", "position_id");
+            String pos = r.s("goods_position_id");
             List<JsonObject> l = where(goods, g -> pos.isEmpty() ? has(g, "flags", "seckill") : has(g, "position_ids", pos));
             return o("area_ad_list", arr(seckill, "area_ad_list"),
                     "area_recommend_goods_list", where(goods, g -> has(g, "flags", "hao")).stream().map(this::goodsCard).collect(Collectors.toList()),
@@ -1276,25 +1217,8 @@ class Backend {
             List<JsonObject> mine = where(carts, c -> num(c, "uid") == r.uid());
             return o("cart_num", mine.size(), "list", page(mine.stream().map(this::cartRow).collect(Collectors.toList()), r, 20));
         });
-        on("/v1/mallyou/opgoodscartadd", true, r -> {
-            JsonObject g = goodsOf(r.s("gid"));
-            if (g == null || has(g, "flags", "gift")) {
-                throw fail("商品不存在");
-            }
-            int n = Math.max(1, r.i("goods_num", 1));
-            JsonObject row = where(carts, c -> num(c, "uid") == r.uid() && str(c, "gid").equals(str(g, "gid"))).stream().findFirst().orElse(null);
-            if ((row == null ? 0 : num(row, "goods_num")) + n > num(g, "stock_num")) {
-                throw fail("库存不足");
-            }
-            if (row == null) {
-                row = o("id", nextId(carts, "id"), "uid", r.uid(), "gid", str(g, "gid"), "goods_num", 0);
-                carts.add(row);
-            }
-            row.addProperty("goods_num", num(row, "goods_num") + n);
-            return ok("加入购物车成功", o("cart_num", where(carts, c -> num(c, "uid") == r.uid()).size()));
-        });
         on("/v1/mallyou/opgoodscartset", true, r -> {
-            JsonObject row = own(carts, "id", r.s("id", "cart_id"), r.uid());
+            JsonObject row = own(carts, "id", r.s("id"), r.uid());
             if (row == null) {
                 throw fail("购物车商品不存在");
             }
@@ -1330,13 +1254,12 @@ class Backend {
             return mine.stream().map(Backend::addressJson).collect(Collectors.toList());
         });
         H saveAddress = r -> {
-            boolean add = r.s("id", "address_id").isEmpty();
-            JsonObject a = add ? null : own(addresses, "id", r.s("id", "address_id"), r.uid());
+            boolean add = r.s("address_id").isEmpty();
+            JsonObject a = add ? null : own(addresses, "id", r.s("address_id"), r.uid());
             if (!add && a == null) {
                 throw fail("地址不存在");
             }
-            String name = r.s("name"), mobile = r.s("mobile_number", "mobile", "phone"), detail = r.s("address");
-            if (add && (name.isEmpty() || mobile.isEmpty() || detail.isEmpty())) {
+            if (add && (r.s("name").isEmpty() || r.s("mobile_number").isEmpty() || r.s("address").isEmpty())) {
                 throw fail("请填写完整的收货信息");
             }
             if (add) {
@@ -1344,13 +1267,10 @@ class Backend {
                         "is_default", where(addresses, x -> num(x, "uid") == r.uid()).isEmpty() ? 1 : 0);
                 addresses.add(a);
             }
-            for (String k : new String[]{"name", "province_name", "city_name", "region_name", "tower_name", "address"}) {
+            for (String k : new String[]{"name", "mobile_number", "province_name", "city_name", "region_name", "address"}) {
                 if (!r.s(k).isEmpty()) {
                     a.addProperty(k, r.s(k));
                 }
-            }
-            if (!mobile.isEmpty()) {
-                a.addProperty("mobile_number", mobile);
             }
             if (!r.s("tags").isEmpty()) {
                 a.addProperty("tags", r.i("tags", 4));
@@ -1360,19 +1280,10 @@ class Backend {
             }
             return ok(add ? "添加成功" : "保存成功", addressJson(a));
         };
-        on("/v1/mallyou/opaddressadd", true, r -> {
-            r.body.remove("id");
-            r.body.remove("address_id");
-            return saveAddress.run(r);
-        });
-        on("/v1/mallyou/opaddresssave", true, r -> {
-            if (r.s("id", "address_id").isEmpty()) {
-                throw fail("地址不存在");
-            }
-            return saveAddress.run(r);
-        });
+        on("/v1/mallyou/opaddressadd", true, saveAddress);
+        on("/v1/mallyou/opaddresssave", true, saveAddress);
         on("/v1/mallyou/opaddressdelete", true, r -> {
-            JsonObject a = own(addresses, "id", r.s("id", "address_id"), r.uid());
+            JsonObject a = own(addresses, "id", r.s("address_id"), r.uid());
             if (a == null) {
                 throw fail("地址不存在");
             }
@@ -1382,18 +1293,6 @@ class Backend {
                 setDefault(rest.get(0));
             }
             return ok("删除成功", null);
-        });
-        on("/v1/mallyou/opaddressset", true, r -> {
-            JsonObject a = own(addresses, "id", r.s("id", "address_id"), r.uid());
-            if (a == null) {
-                throw fail("地址不存在");
-            }
-            if ("0".equals(r.s("is_default"))) {
-                a.addProperty("is_default", 0);
-            } else {
-                setDefault(a);
-            }
-            return ok("设置成功", addressJson(a));
         });
         on("/v1/mallyou/opordermallconfirm", true, this::confirm);
         on("/v1/mallyou/opordermalluserconfirm", true, this::confirm);
@@ -1438,7 +1337,7 @@ class Backend {
             return o("trade_no", tradeNo);
         });
         on("/v1/payyou/opunionpaymch", true, r -> {
-            JsonObject t = own(trades, "trade_no", r.s("out_trade_no", "trade_no"), r.uid());
+            JsonObject t = own(trades, "trade_no", r.s("out_trade_no"), r.uid());
             if (t == null) {
                 throw fail("交易不存在");
             }
@@ -1506,7 +1405,7 @@ class Backend {
                     "alipay_str", "out_trade_no=" + str(t, "trade_no") + "&total_amount=" + str(t, "amount") + "&subject=" + str(t, "title"));
         });
         on("/unionpay/unionpay/opunionpaytradenostatus", false, r -> {
-            JsonObject t = find(trades, "trade_no", r.s("trade_no", "out_trade_no"));
+            JsonObject t = find(trades, "trade_no", r.s("trade_no"));
             if (t == null) {
                 throw fail("交易不存在");
             }
@@ -1595,7 +1494,7 @@ class Backend {
         });
         on("/v1/ranchyaks/opranchyakslists", false, r -> page(yaksIn(r, true), r, 16).stream().map(y -> yakCard(y, null)).collect(Collectors.toList()));
         on("/v1/ranchyaks/opranchyaksadoptedlist", false, r -> {
-            String rid = r.s("ranch_id"), tid = r.s("adopted_type_id", "type_id");
+            String rid = r.s("ranch_id"), tid = r.s("adopted_type_id");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : where(adoptions, this::active)) {
                 JsonObject y = find(yaks, "yaks_id", num(a, "yaks_id"));
@@ -1685,16 +1584,10 @@ class Backend {
             JsonArray mine = new JsonArray();
             if (r.user != null) {
                 for (JsonObject a : myAdoptions(r.uid())) {
-                    JsonObject y = find(yaks, "yaks_id", num(a, "yaks_id"));
-                    JsonObject x = pick(y, "yaks_id", "yaks_no", "yaks_name", "yaks_img", "ranch_id", "yaks_device_no", "yaks_area");
-                    x.addProperty("yaks_nickname", str(a, "nickname").isEmpty() ? str(y, "yaks_name") : str(a, "nickname"));
-                    x.addProperty("adopted_id", num(a, "adopted_id"));
+                    JsonObject x = adoptedYak(a, "yaks_id", "yaks_no", "yaks_name", "yaks_img", "ranch_id", "yaks_device_no", "yaks_area");
+                    x.addProperty("yaks_nickname", nickname(a));
                     x.addProperty("yaks_update_status", 1);
                     x.addProperty("yaks_update_info", "今日位置已更新");
-                    x.addProperty("yaks_ranch_background", str(ranch(num(y, "ranch_id")), "ranch_background"));
-                    x.add("yaks_icon_img", y.get("yaks_img"));
-                    x.addProperty("yaks_icon_id", "1");
-                    x.addProperty("yaks_figure_img_id", 1);
                     mine.add(x);
                 }
             }
@@ -1712,7 +1605,7 @@ class Backend {
         on("/v1/ranch/opranchyaksmall", false, r -> o("yaks_milk_content", str(yak(r), "yaks_milk_content"), "yaks_mall_list",
                 where(goods, g -> has(g, "type_ids", "2")).stream().map(this::goodsCard).collect(Collectors.toList())));
         on("/v1/ranch/opranchyaksnicknamesave", true, r -> {
-            String name = r.s("yaks_nickname", "nickname", "nick_name", "yaks_name", "name");
+            String name = r.s("yaks_nickname");
             if (name.isEmpty()) {
                 throw fail("请输入牦牛名字");
             }
@@ -1730,16 +1623,10 @@ class Backend {
                     && ("1".equals(kind) ? active(a) : !"2".equals(kind) || !active(a)));
             mine.sort(Comparator.comparing((JsonObject a) -> str(a, "start_date")).reversed());
             return page(mine.stream().map(a -> {
-                JsonObject y = find(yaks, "yaks_id", num(a, "yaks_id"));
-                JsonObject x = pick(y, "yaks_id", "yaks_no", "yaks_sex", "longitude", "latitude", "weather_img", "weather_info", "yaks_img",
+                JsonObject x = adoptedYak(a, "yaks_id", "yaks_no", "yaks_sex", "longitude", "latitude", "weather_img", "weather_info", "yaks_img",
                         "yaks_imgs", "yaks_device_no", "yaks_area");
-                x.addProperty("yaks_name", str(a, "nickname").isEmpty() ? str(y, "yaks_name") : str(a, "nickname"));
-                x.addProperty("adopted_id", num(a, "adopted_id"));
+                x.addProperty("yaks_name", nickname(a));
                 x.addProperty("adopted_end_date", str(a, "end_date"));
-                x.addProperty("yaks_ranch_background", str(ranch(num(y, "ranch_id")), "ranch_background"));
-                x.add("yaks_icon_img", y.get("yaks_img"));
-                x.addProperty("yaks_icon_id", "1");
-                x.addProperty("yaks_figure_img_id", 1);
                 return x;
             }).collect(Collectors.toList()), r, 10);
         });
@@ -1780,7 +1667,7 @@ class Backend {
                 }
             }
             // Totals at 0-2 (love beans, graze cards, transferred cards), the usable amounts of the same at 3-5.
-            int held = shareCards.stream().filter(c -> num(c, "uid") == uid).mapToInt(c -> num(c, "count")).sum();
+            int held = heldShares(uid);
             int yakCards = myAdoptions(uid).size();
             int sent = where(transfers, t -> num(t, "uid") == uid).stream().mapToInt(t -> num(t, "card_num")).sum();
             JsonArray data = new JsonArray();
@@ -1793,7 +1680,7 @@ class Backend {
             return o("area_adopted_card_list", cards, "area_data_list", data, "area_date", today());
         });
         on("/v1/member/opadoptedcardlist", true, r -> {
-            int total = shareCards.stream().filter(c -> num(c, "uid") == r.uid()).mapToInt(c -> num(c, "count")).sum();
+            int total = heldShares(r.uid());
             return o("share_balance_account", total > 0 ? String.valueOf(total) : "", "adopted_type_list", adoptedTypes.stream().map(t -> {
                 JsonObject x = pick(t, "adopted_type_id", "adopted_type_name", "year_range", "adopted_fee", "card_share_img");
                 x.addProperty("is_share", shares(r.uid(), num(t, "adopted_type_id")) > 0 ? 1 : 0);
@@ -1840,7 +1727,7 @@ class Backend {
                     throw fail("没有可转赠的牦牛");
                 }
             }
-            checkCode(str(r.user, "cellphone"), r.s("type"), r.s("verify_code", "code"));
+            checkCode(str(r.user, "cellphone"), r.s("verify_code"));
             addShares(r.uid(), num(t, "adopted_type_id"), -n);
             addShares(num(to, "uid"), num(t, "adopted_type_id"), n);
             if (a != null) {
@@ -1926,25 +1813,8 @@ class Backend {
         });
     }
 
-    private Object newsMark(Req r, boolean set) {
-        JsonObject n = find(news, "news_id", r.s("news_id"));
-        if (n == null) {
-            throw fail("资讯不存在");
-        }
-        String kind = r.s("something_type", "type", "other_type");
-        String counter = "1".equals(kind) ? "collect_num" : "2".equals(kind) ? "fabulous_num" : null;
-        String key = "news" + kind + ":" + r.uid() + ":" + num(n, "news_id");
-        if (set ? !marks.add(key) : !marks.remove(key)) {
-            throw fail(set ? "您已操作过了" : "您尚未操作过");
-        }
-        if (counter != null) {
-            n.addProperty(counter, num(n, counter) + (set ? 1 : -1));
-        }
-        return ok(set ? ("1".equals(kind) ? "收藏成功" : "点赞成功") : "已取消", null);
-    }
-
     private JsonObject video(Req r) {
-        JsonObject v = find(ranchVideos, "real_vedio_id", r.s("real_vedio_id", "real_video_id"));
+        JsonObject v = find(ranchVideos, "real_vedio_id", r.s("real_vedio_id"));
         v = v != null ? v : find(ranchVideos, "uuid", r.s("uuid"));
         if (v == null) {
             throw fail("视频不存在");

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +24,7 @@ import java.util.zip.Deflater;
  * HTTP side of the backend replacement: binds 127.0.0.1, turns each POST into a call on {@link Backend}
  * and answers {"code":..,"msg":..,"data":..}. Also serves /img/NAME.png (a generated one-colour PNG),
  * /doc/NAME (an HTML page from the seed) and /media/NAME (an empty video), so that no seed URL points
- * at another host. Tests use: start(), stop(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid(), publishUpgrade(..), user(..), setUpgrade(..).
+ * at another host. Tests use: start(), reset(), baseUrl(), lastCode(..), markPaid(..), markLatestTradePaid(), authorizeTaobao(..), publishUpgrade(..), user(..), setUpgrade(..).
  */
 public class BackendServer {
 
@@ -36,11 +35,6 @@ public class BackendServer {
 
     public BackendServer(int port) {
         this.requestedPort = port;
-    }
-
-    /** Port from the system property backend.port; 0 (the default) takes any free port. */
-    public BackendServer() {
-        this(Integer.getInteger("backend.port", 0));
     }
 
     public synchronized void start() throws IOException {
@@ -80,12 +74,7 @@ public class BackendServer {
 
     /** The last verification code "sent" to this phone (with or without area code), or null. */
     public String lastCode(String phone) {
-        return backend.lastCode(phone, null);
-    }
-
-    /** The last code sent to this phone for this purpose (the app's code type, e.g. 7 for a card transfer). */
-    public String lastCode(String phone, int type) {
-        return backend.lastCode(phone, String.valueOf(type));
+        return backend.lastCode(phone);
     }
 
     /** Marks one payment trade paid (the stand-in for the payment provider's confirmation). */
@@ -115,7 +104,7 @@ public class BackendServer {
 
     /** Lets the upgrade check answer a newer release of the app (the stand-in for publishing one). */
     public void publishUpgrade(String version, String downloadUrl, String content) {
-        backend.publishUpgrade(version, downloadUrl, content);
+        backend.setUpgrade(Backend.o("version", version, "download_url", downloadUrl, "update_content", content));
     }
 
     public static void main(String[] args) throws IOException {
@@ -133,26 +122,14 @@ public class BackendServer {
 
     /** seed.json: the system property backend.seed if set, else stubs/server/backend/seed.json from the project root. */
     static String loadSeed() throws IOException {
-        String prop = System.getProperty("backend.seed");
-        File file = prop != null ? new File(prop) : new File("stubs/server/backend/seed.json");
-        if (file.isFile()) {
-            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        }
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
-            if (in == null) {
-                throw new IOException("seed.json not found: " + file.getAbsolutePath() + " (set -Dbackend.seed=...)");
-            }
-            return new String(readAll(in), StandardCharsets.UTF_8);
-        }
+        File file = new File(System.getProperty("backend.seed", "stubs/server/backend/seed.json"));
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            // The app sends BASE_URL + "/v1/...", i.e. "//v1/...": keep the raw target and fold repeated slashes.
-            String raw = ex.getRequestURI().toString();
-            int q = raw.indexOf('?');
-            String query = q >= 0 ? raw.substring(q + 1) : "";
-            String path = (q >= 0 ? raw.substring(0, q) : raw).replaceAll("/{2,}", "/");
+            // The app sends BASE_URL + "/v1/...", i.e. "//v1/...": keep the raw target (no query) and fold repeated slashes.
+            String path = ex.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
             byte[] in = readAll(ex.getRequestBody());
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", png(path.substring(5)));
@@ -163,7 +140,8 @@ public class BackendServer {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? "<html><body>404</body></html>" : html).getBytes(StandardCharsets.UTF_8));
             } else {
-                JsonObject body = parseBody(new String(in, StandardCharsets.UTF_8), query, ex.getRequestHeaders().getFirst("headerDataUex"));
+                String text = new String(in, StandardCharsets.UTF_8).trim();
+                JsonObject body = text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
                 Backend.Reply reply = backend.dispatch(path, body);
                 send(ex, reply.code == 404 ? 404 : 200, "application/json; charset=utf-8",
                         reply.toJson().getBytes(StandardCharsets.UTF_8));
@@ -172,33 +150,6 @@ public class BackendServer {
             e.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8",
                     new Backend.Reply(500, "服务器错误", null).toJson().getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    /** JSON body; an empty or form body (the app's no-body calls) and the query string give plain keys; a missing key counts as empty. */
-    static JsonObject parseBody(String text, String query, String headerJson) {
-        String t = text.trim();
-        JsonObject body = t.startsWith("{") ? new JsonParser().parse(t).getAsJsonObject() : new JsonObject();
-        if (!t.startsWith("{") && t.contains("=")) {
-            addForm(body, t);
-        }
-        addForm(body, query);
-        if (headerJson != null && headerJson.trim().startsWith("{")) {
-            new JsonParser().parse(headerJson).getAsJsonObject().entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
-        }
-        return body;
-    }
-
-    private static void addForm(JsonObject body, String form) {
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                try {
-                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                } catch (IOException ignored) {
-                    // UTF-8 is always there
-                }
-            }
         }
     }
 
