@@ -47,6 +47,7 @@ class Backend {
             news, articles, ticketTypes, tickets, staff, travelRecords, footprints, messages, posters, ledger;
     private final JsonObject shopHome, smartRanch, milkPlan, seckill, fosterageHome, travelHome, schoolHome;
     private final Map<String, Integer> tokens = new HashMap<>();
+    private static final String ACCOUNT = "account", TRANSFER = "transfer";
     private final Map<String, String> liveCodes = new HashMap<>();
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Set<String> marks = new HashSet<>();
@@ -392,22 +393,27 @@ class Backend {
         return phone.length() >= 11 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone;
     }
 
-    private void sendCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        liveCodes.put(phone, code);
-        sentCodes.put(phone, code);
-        System.out.println("[SMS stand-in] to " + phone + ": verification code " + code);
+    /** Code type 7 is the card transfer's; every other type is for the account (login, register, binding). */
+    private static String purpose(String type) {
+        return "7".equals(type) ? TRANSFER : ACCOUNT;
     }
 
-    /** Checks the last code sent to this phone and uses it up. */
-    private void checkCode(String phone, String code) {
+    private void sendCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        liveCodes.put(phone + "#" + purpose(type), code);
+        sentCodes.put(phone, code);
+        System.out.println("[SMS stand-in] to " + phone + " (type " + type + "): verification code " + code);
+    }
+
+    /** Checks the last code sent to this phone for this purpose and uses it up. */
+    private void checkCode(String phone, String purpose, String code) {
         if (code.isEmpty()) {
             throw fail("请输入验证码");
         }
-        if (!code.equals(liveCodes.get(phone))) {
+        if (!code.equals(liveCodes.get(phone + "#" + purpose))) {
             throw fail("验证码错误");
         }
-        liveCodes.remove(phone);
+        liveCodes.remove(phone + "#" + purpose);
     }
 
     synchronized String lastCode(String phoneNo) {
@@ -843,7 +849,7 @@ class Backend {
             if (p.isEmpty()) {
                 throw fail("请输入手机号");
             }
-            sendCode(p);
+            sendCode(p, r.s("type"));
             return ok("验证码已发送", null);
         });
         on("/v1/accounts/opcellphonecheck", false, r -> {
@@ -861,7 +867,7 @@ class Backend {
             String pwd = r.s("password"), code = r.s("code");
             if (str(u, "password").isEmpty() || pwd.isEmpty() && !code.isEmpty()) {
                 // by code; a user without a password (the 1001 case) sets it here
-                checkCode(str(u, "cellphone"), code);
+                checkCode(str(u, "cellphone"), ACCOUNT, code);
                 if (str(u, "password").isEmpty() && !pwd.isEmpty()) {
                     u.addProperty("password", pwd);
                 }
@@ -882,7 +888,7 @@ class Backend {
             if (!r.s("invitation_code").isEmpty() && (inviter = userByCode(r.s("invitation_code"))) == null) {
                 throw fail("邀请码不存在");
             }
-            checkCode(p, r.s("code"));
+            checkCode(p, ACCOUNT, r.s("code"));
             return ok("注册成功", login(newUser(p, r.s("password"), inviter), r.s("imei")));
         });
         on("/v1/accounts/opinvitationcodeverify", false, r -> {
@@ -915,7 +921,7 @@ class Backend {
             if (bound != null && !str(bound, "cellphone").equals(p)) {
                 throw fail("该微信已绑定其他手机号");
             }
-            checkCode(p, r.s("code"));
+            checkCode(p, ACCOUNT, r.s("code"));
             JsonObject u = userByPhone(p);
             if (u == null) {
                 JsonObject inviter = r.s("invitation_code").isEmpty() ? null : userByCode(r.s("invitation_code"));
@@ -1727,7 +1733,7 @@ class Backend {
                     throw fail("没有可转赠的牦牛");
                 }
             }
-            checkCode(str(r.user, "cellphone"), r.s("verify_code"));
+            checkCode(str(r.user, "cellphone"), TRANSFER, r.s("verify_code"));
             addShares(r.uid(), num(t, "adopted_type_id"), -n);
             addShares(num(to, "uid"), num(t, "adopted_type_id"), n);
             if (a != null) {
