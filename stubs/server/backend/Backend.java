@@ -963,6 +963,42 @@ class Backend {
             out.add("user_ad_list", arr(vip, "user_ad_list"));
             return out;
         });
+        on("/v1/member/oploginout", true, r -> {
+            tokens.remove(r.s("user_token"));
+            return ok("退出成功", null);
+        });
+        on("/v1/member/opsetrecommender", true, r -> {
+            JsonObject inviter = userByCode(r.s("invitation_code"));
+            if (inviter == null) {
+                throw fail("邀请码不存在");
+            }
+            if (num(inviter, "uid") == r.uid()) {
+                throw fail("不能填写自己的邀请码");
+            }
+            if (num(r.user, "recommender_uid") > 0) {
+                throw fail("已设置邀请人");
+            }
+            r.user.addProperty("recommender_uid", num(inviter, "uid"));
+            return ok("邀请人设置成功", null);
+        });
+        // certification_status: 0 none, 1 certified, 2 refused (with a remark), 3 waiting for review
+        on("/v1/member/opgetcertificationinfo", true, r -> o("certification_status", num(r.user, "certification_status"),
+                "certification_remark", str(r.user, "certification_remark"), "real_name", str(r.user, "real_name"),
+                "idcard", str(r.user, "idcard")));
+        on("/v1/member/opcertificationadd", true, r -> {
+            int status = num(r.user, "certification_status");
+            if (status == 1 || status == 3) {
+                throw fail(status == 1 ? "已完成实名认证" : "实名认证审核中");
+            }
+            if (r.s("real_name").isEmpty() || r.s("idcard").isEmpty()) {
+                throw fail("请填写真实姓名和身份证号");
+            }
+            r.user.addProperty("real_name", r.s("real_name"));
+            r.user.addProperty("idcard", r.s("idcard"));
+            r.user.addProperty("certification_status", 3);
+            r.user.addProperty("certification_remark", "");
+            return ok("已提交，请等待审核", null);
+        });
         on("/v1/member/opverifytranspassword", true, r -> {
             if (str(r.user, "trans_password").isEmpty()) {
                 throw new Fail(202, "请先设置交易密码");
