@@ -114,7 +114,12 @@ public class GrazeCardJobsTest extends AppTestCase {
 
         click(pay, R.id.tv_submint_order);
         payByChinaPay(pay, true);
-        assertEquals("支付成功", text(build(ExperiencePaySuccessMainActivity.class), R.id.title_textview));
+        ExperiencePaySuccessMainActivity paid = build(ExperiencePaySuccessMainActivity.class);
+        assertEquals("支付成功", text(paid, R.id.title_textview));
+        assertEquals("彩卡放牧体验卡", text(paid, R.id.experience_name));
+        assertEquals("2", text(paid, R.id.experience_num));
+        assertEquals("198.00", text(paid, R.id.tv_money_price));
+        assertEquals("牧场旅行券", rowText(paid.findViewById(R.id.rv_ri), 1, R.id.title));
 
         ExperienceCardListMainActivity orders = Robolectric.buildActivity(ExperienceCardListMainActivity.class).setup().get();
         waitUntil("all orders", () -> count(orders.findViewById(R.id.rv)) == 10);
