@@ -45,6 +45,7 @@ class Backend {
             ranches, adoptedTypes, yaks, adoptions, reservations = new ArrayList<>(), shareCards, expTypes, expOrders,
             transfers = new ArrayList<>(), trades = new ArrayList<>(), videoTypes, ranchVideos, yakVideos, newsTypes,
             news, articles, ticketTypes, tickets, staff, travelRecords, footprints, messages, posters, ledger;
+    private final List<JsonObject> travelRoutes;
     private final JsonObject shopHome, smartRanch, milkPlan, seckill, fosterageHome, travelHome, schoolHome;
     private final Map<String, Integer> tokens = new HashMap<>();
     private static final String ACCOUNT = "account", TRANSFER = "transfer";
@@ -82,6 +83,7 @@ class Backend {
         news = list(seed, "news");
         articles = list(seed, "articles");
         ticketTypes = list(seed, "ticket_types");
+        travelRoutes = list(seed, "travel_routes");
         tickets = list(seed, "tickets");
         staff = list(seed, "staff");
         travelRecords = list(seed, "travel_records");
@@ -1137,6 +1139,16 @@ class Backend {
                     "travel_ticket_id", num(t, "travel_ticket_id"), "ticket_type_id", num(t, "ticket_type_id"),
                     "staff_ids", staffIds, "travel_date", now(), "status", 1));
             return ok("提交成功", null);
+        });
+        on("/v1/travelrecord/opTravelMadeRouteList", false, r -> {
+            JsonObject tt = find(ticketTypes, "ticket_type_id", r.s("ticket_type_id"));
+            if (tt == null) {
+                throw fail("线路类型不存在");
+            }
+            return o("ticket_type_id", str(tt, "ticket_type_id"), "info", pick(tt, "ticket_type_id", "ticket_type_name"), "ticket_type_list",
+                    where(travelRoutes, x -> num(x, "ticket_type_id") == num(tt, "ticket_type_id")).stream().map(x -> o("TicketTypeList",
+                            num(x, "route_id"), "adopted_type_id", num(x, "adopted_type_id"), "ticket_type_name", str(x, "route_name")))
+                            .collect(Collectors.toList()));
         });
         H articleHome = r -> {
             JsonArray list = new JsonArray();

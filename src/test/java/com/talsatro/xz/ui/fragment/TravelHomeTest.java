@@ -3,6 +3,7 @@ package com.talsatro.xz.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,12 +65,20 @@ public class TravelHomeTest extends AppTestCase {
         click(page.findViewById(R.id.iv_search));
         nextStarted(TravelSearchActivity.class);
         int[] tiles = {R.id.advanced_travel, R.id.personal_travel, R.id.double_travel};
+        Intent tile = null;
         for (int i = 0; i < 3; i++) {
             click(page.findViewById(tiles[i]));
-            Intent tile = nextStarted(TravelHomePageMainActivity.class);
+            tile = nextStarted(TravelHomePageMainActivity.class);
             assertEquals(i + 1, tile.getIntExtra("type_id", 0));
             assertEquals(i, tile.getIntExtra("position", -1));
         }
+        // The last tile's screen lists the routes of its ticket type (3) from the server.
+        TravelHomePageMainActivity routes = Robolectric.buildActivity(TravelHomePageMainActivity.class, tile).setup().get();
+        RecyclerView routeList = routes.findViewById(R.id.rv);
+        waitUntil("routes", () -> count(routeList) == 2);
+        assertEquals("双人浪漫游", text(routes, R.id.title_textview));
+        assertEquals("若尔盖花湖双人四日游", rowText(routeList, 0, R.id.tv_route_name));
+        assertEquals("理塘星空双人三日游", rowText(routeList, 1, R.id.tv_route_name));
 
         click(row(articles, 1));
         nextStarted(NewLoginActivity.class);
@@ -77,7 +86,9 @@ public class TravelHomeTest extends AppTestCase {
         click(row(articles, 1));
         Intent details = nextStarted(TravelDetailsActivity.class);
         assertEquals("2", details.getStringExtra("article_id"));
-        assertEquals("详情", text(Robolectric.buildActivity(TravelDetailsActivity.class, details).setup().get(), R.id.title_textview));
+        TravelDetailsActivity article = Robolectric.buildActivity(TravelDetailsActivity.class, details).setup().get();
+        assertEquals("百度", text(article, R.id.title_textview));
+        assertEquals("http://www.baidu.com", shadowOf((WebView) article.findViewById(R.id.web_privacy)).getLastLoadedUrl());
 
         // Someone else likes article 3 on the server; pulling the list down shows the new count.
         post("/v1/articlecollege/opArticlecollegefabulous", "seed-token-2", "article_id", "3");

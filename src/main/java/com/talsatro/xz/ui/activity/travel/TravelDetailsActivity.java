@@ -1,37 +1,10 @@
 package com.talsatro.xz.ui.activity.travel;
 
-import android.view.View;
-import android.widget.TextView;
-
-import com.talsatro.xz.R;
-import com.talsatro.xz.base.BaseActivity;
+import com.talsatro.xz.ui.activity.setting.PrivacyActivity;
 
 /**
- * 详情: only the title bar. Opened from the travel articles; the url, titlename and article_id extras are not read.
+ * 详情: a travel-home article. Shows its url in a WebView titled titlename, as PrivacyActivity
+ * shows a page.
  */
-public class TravelDetailsActivity extends BaseActivity implements View.OnClickListener {
-    private TextView title_textview;
-
-    @Override
-    protected int setLayoutInflateID() {
-        return R.layout.activity_plain;
-    }
-
-    @Override
-    protected void initView() {
-        title_textview = findViewById(R.id.title_textview);
-        findViewById(R.id.title_left_back).setOnClickListener(this);
-    }
-
-    @Override
-    protected void setcontent() {
-        title_textview.setText("详情");
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.title_left_back) {
-            finish();
-        }
-    }
+public class TravelDetailsActivity extends PrivacyActivity {
 }
