@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class InformationEssayMainActivity extends BaseActivity {
 
-    private TextView tvNewsTitle;
+    protected TextView tvNewsTitle;
     private TextView tvNewsInfo;
     private WebView webContent;
     private Context mContext;
@@ -94,7 +94,7 @@ public class InformationEssayMainActivity extends BaseActivity {
         });
     }
 
-    private void showDetails(InformationDetailBean bean) {
+    protected void showDetails(InformationDetailBean bean) {
         InformationDetailBean.AreaInfo info = bean.getArea_info();
         if (info == null) {
             return;

@@ -3,6 +3,7 @@ package com.talsatro.xz.ui.fragment.information;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J36 information (tab 6): the type tabs, each type's news list with paging, and its details pages. */
 public class InformationTabTest extends AppTestCase {
@@ -67,7 +69,10 @@ public class InformationTabTest extends AppTestCase {
         click(row(lists[1], 1));
         Intent video = nextStarted(InformationVideoDetailsMainActivity.class);
         assertEquals(3, video.getIntExtra("news_id", 0));
-        assertEquals("视频详情", text(Robolectric.buildActivity(InformationVideoDetailsMainActivity.class, video).setup().get(), R.id.title_textview));
+        InformationVideoDetailsMainActivity player = Robolectric.buildActivity(InformationVideoDetailsMainActivity.class, video).setup().get();
+        waitUntil("video", () -> "直击：若尔盖湿地的牦牛群".equals(text(player, R.id.tv_news_title)));
+        assertEquals("视频详情", text(player, R.id.title_textview));
+        assertEquals(server.baseUrl() + "media/news_rg.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
         click(row(lists[1], 0));
         Intent article = nextStarted(InformationEssayMainActivity.class);
         assertEquals(4, article.getIntExtra("news_id", 0));
