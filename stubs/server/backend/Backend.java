@@ -806,6 +806,20 @@ class Backend {
         return o("order_id", String.valueOf(id), "order_type", String.valueOf(num(order, "order_type")));
     }
 
+    /** A stored order status (1 unpaid, 2 paid, 3 shipped) as the app's order list asks for it, and its name. */
+    private static final int[] ORDER_LIST_STATUS = {0, 3, 2, 4};
+    private static final String[] ORDER_STATUS_INFO = {"", "待付款", "待发货", "待收货"};
+
+    /** A shop order as the cashier, the order list and the order details read it. */
+    private static JsonObject orderJson(JsonObject ord) {
+        JsonObject out = pick(ord, "order_no", "toal_actual_pay", "total_pay", "total_fee", "order_type", "status");
+        out.addProperty("order_id", String.valueOf(num(ord, "order_id")));
+        out.addProperty("order_status_info", ORDER_STATUS_INFO[num(ord, "status")]);
+        out.add("shipping_address", ord.get("address"));
+        out.add("order_list", ord.get("items"));
+        return out;
+    }
+
     private JsonObject cartRow(JsonObject c) {
         JsonObject g = goodsOf(str(c, "gid"));
         JsonObject out = pick(g, "gid", "goods_img", "goods_title", "goods_speci", "vip_price", "original_price", "use_integral",
@@ -1313,10 +1327,15 @@ class Backend {
             }
             long left = Long.parseLong(str(settings.getAsJsonObject("shop"), "order_pay_minutes"))
                     - (System.currentTimeMillis() - ord.get("create_ms").getAsLong()) / 60000;
-            JsonObject out = pick(ord, "order_no", "toal_actual_pay", "total_pay", "total_fee", "order_type", "status", "items", "address");
-            out.addProperty("order_id", String.valueOf(num(ord, "order_id")));
+            JsonObject out = orderJson(ord);
             out.addProperty("end_time", String.valueOf(num(ord, "status") == 1 ? Math.max(0, left) : 0));
             return out;
+        });
+        on("/v1/mallyou/opordermalllist", true, r -> {
+            int status = r.i("order_status", 0);
+            List<JsonObject> mine = where(orders, x -> num(x, "uid") == r.uid() && (status == 0 || ORDER_LIST_STATUS[num(x, "status")] == status));
+            mine.sort(Comparator.comparing((JsonObject x) -> num(x, "order_id")).reversed());
+            return page(mine.stream().map(Backend::orderJson).collect(Collectors.toList()), r, 10);
         });
         on("/v1/mallyou/opassetaccountinfo", true, r -> o("total_balance", money(dec(str(r.user, "amount_unwithdrawn")))));
         on("/v1/payyou/opunionpaymakeordernew", true, r -> {

@@ -1,9 +1,10 @@
 package com.talsatro.xz.mvp.model.callbackbean;
 
 /**
- * 订单详情（收银台）
+ * 订单详情（收银台、我的订单、订单详情）: the confirmed order as it was placed (address, goods,
+ * totals), with its number, status and the amount to pay.
  */
-public class MyshopOrderDetailsBean {
+public class MyshopOrderDetailsBean extends MyshopSureOrderBean {
 
     private String order_id;
     private String order_no;
@@ -12,6 +13,7 @@ public class MyshopOrderDetailsBean {
      * 订单剩余时间，分钟数的文本
      */
     private String end_time;
+    private String order_status_info;
 
     public String getOrder_id() {
         return order_id;
@@ -27,5 +29,9 @@ public class MyshopOrderDetailsBean {
 
     public String getEnd_time() {
         return end_time;
+    }
+
+    public String getOrder_status_info() {
+        return order_status_info;
     }
 }

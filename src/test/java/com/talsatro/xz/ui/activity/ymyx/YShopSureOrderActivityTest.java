@@ -75,7 +75,7 @@ public class YShopSureOrderActivityTest extends AppTestCase {
         waitUntil("submitted", order::isFinishing);
         Intent cashier = nextStarted(YXShopPayActivity.class);
         JsonObject placed = order(cashier.getStringExtra("order_id"));
-        assertEquals(2, placed.getAsJsonObject("address").get("id").getAsInt());
+        assertEquals(2, placed.getAsJsonObject("shipping_address").get("id").getAsInt());
         assertEquals("188.80", placed.get("toal_actual_pay").getAsString());
         // The ordered rows left the cart; the out-of-stock row stays.
         assertEquals(1, post("/v1/mallyou/opgoodscartlist", USER_TOKEN).getAsJsonObject("data").get("cart_num").getAsInt());
