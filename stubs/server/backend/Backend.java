@@ -1219,9 +1219,38 @@ class Backend {
                     "area_recommend_goods_list", where(goods, g -> has(g, "flags", "hao")).stream().map(this::goodsCard).collect(Collectors.toList()),
                     "area_goods_list", page(l.stream().map(this::goodsCard).collect(Collectors.toList()), r, 20));
         });
+        on("/v1/mallyou/opgoodsmallsearch", false, r -> page(where(goods, g -> !has(g, "flags", "gift") && !r.s("keyword").isEmpty()
+                && str(g, "goods_title").contains(r.s("keyword"))).stream().map(this::goodsCard).collect(Collectors.toList()), r, 20));
+        on("/v1/mallyou/opgoodsmallinfo", false, r -> {
+            JsonObject g = goodsOf(r.s("gid"));
+            if (g == null) {
+                throw fail("商品不存在");
+            }
+            JsonObject card = goodsCard(g);
+            if (r.user != null) {
+                // The latest view first, once per goods.
+                footprints.removeIf(f -> num(f, "uid") == r.uid() && str(f, "gid").equals(str(g, "gid")));
+                footprints.add(0, o("uid", r.uid(), "gid", str(g, "gid"), "itempic", str(g, "goods_img"), "itemtitle", str(g, "goods_title"),
+                        "itemprice", str(g, "original_price"), "itemendprice", str(g, "vip_price"), "itemsale", str(card, "sales_volume"),
+                        "tkmoney", str(g, "consume_reward"), "shopname", str(g, "seller_title"), "couponmoney", "0", "shoptype", "C"));
+            }
+            return card;
+        });
         on("/v1/mallyou/opgoodscartlist", true, r -> {
             List<JsonObject> mine = where(carts, c -> num(c, "uid") == r.uid());
             return o("cart_num", mine.size(), "list", page(mine.stream().map(this::cartRow).collect(Collectors.toList()), r, 20));
+        });
+        on("/v1/mallyou/opgoodscartadd", true, r -> {
+            if (goodsOf(r.s("gid")) == null) {
+                throw fail("商品不存在");
+            }
+            JsonObject row = where(carts, c -> num(c, "uid") == r.uid() && str(c, "gid").equals(r.s("gid"))).stream().findFirst().orElse(null);
+            if (row == null) {
+                row = o("id", nextId(carts, "id"), "uid", r.uid(), "gid", r.s("gid"), "goods_num", 0);
+                carts.add(row);
+            }
+            row.addProperty("goods_num", num(row, "goods_num") + Math.max(1, r.i("goods_num", 1)));
+            return ok("加入购物车成功", o("info_msg", "加入购物车成功"));
         });
         on("/v1/mallyou/opgoodscartset", true, r -> {
             JsonObject row = own(carts, "id", r.s("id"), r.uid());
