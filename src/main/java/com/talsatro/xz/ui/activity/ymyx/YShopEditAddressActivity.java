@@ -26,6 +26,7 @@ import com.talsatro.xz.mvp.model.callbackbean.StringDateBean;
 import com.talsatro.xz.netUtil.HttpUtils;
 import com.talsatro.xz.netUtil.UrlControl;
 import com.talsatro.xz.utils.LogUtils;
+import com.talsatro.xz.utils.PreferencesUtils;
 import com.talsatro.xz.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -307,6 +308,18 @@ public class YShopEditAddressActivity extends BaseActivity implements View.OnCli
     }
 
     /**
+     * A deleted address that the order page remembers (saveAddress_info, and its shown address) is
+     * forgotten there too, so it is neither shown nor submitted again.
+     */
+    private void forgetIfPicked() {
+        ShippingAddressBean picked = PreferencesUtils.getAddressData(mContext, "saveAddress_info");
+        if (picked != null && picked.getId() == addressBean.getId()) {
+            PreferencesUtils.saveAddressData(mContext, null);
+            YShopSureOrderActivity.setShippingAddressBean(null);
+        }
+    }
+
+    /**
      * On success the message is shown and the page closes; otherwise only the message is shown.
      */
     private void request(String url, HashMap<String, String> map, final String logTitle) {
@@ -323,6 +336,9 @@ public class YShopEditAddressActivity extends BaseActivity implements View.OnCli
                                     }.getType());
                             showToast(baseResponse.getMsg());
                             if (Utils.checkData(baseResponse)) {
+                                if (url.equals(UrlControl.YXADDRESSDEL)) {
+                                    forgetIfPicked();
+                                }
                                 finish();
                             }
                         } catch (Exception e) {

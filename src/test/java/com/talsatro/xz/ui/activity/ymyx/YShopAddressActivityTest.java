@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.cartTab;
+import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,15 +43,19 @@ public class YShopAddressActivityTest extends AppTestCase {
         return Robolectric.buildActivity(YShopEditAddressActivity.class, nextStarted(YShopEditAddressActivity.class)).setup().get();
     }
 
-    @Test
-    public void addressesAreAddedMadeDefaultEditedAndDeleted() throws Exception {
-        logIn(USER_TOKEN, USER_PHONE);
+    /** The store's entry "收货地址" (tab 2), opened. */
+    static ActivityController<YShopAddressActivity> storeAddresses() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View store = SmartRanchStoreTest.storeTab(home);
         shadowOf(app()).clearNextStartedActivities();
         clickItem(store.findViewById(R.id.recycler_top_image2), 2);
-        ActivityController<YShopAddressActivity> list = Robolectric.buildActivity(YShopAddressActivity.class,
-                nextStarted(YShopAddressActivity.class)).setup();
+        return Robolectric.buildActivity(YShopAddressActivity.class, nextStarted(YShopAddressActivity.class)).setup();
+    }
+
+    @Test
+    public void addressesAreAddedMadeDefaultEditedAndDeleted() throws Exception {
+        logIn(USER_TOKEN, USER_PHONE);
+        ActivityController<YShopAddressActivity> list = storeAddresses();
 
         YShopEditAddressActivity add = openEdit(list, -1);
         assertEquals("新增收货地址", text(add, R.id.title_textview));
@@ -90,5 +96,25 @@ public class YShopAddressActivityTest extends AppTestCase {
         list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.rv);
         waitUntil("two addresses listed", () -> rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void deletingTheAddressTheOrderPageRemembersForgetsItThere() throws Exception {
+        YShopSureOrderActivity.setShippingAddressBean(null);
+        logIn(USER_TOKEN, USER_PHONE);
+        post("/v1/mallyou/opaddressdelete", USER_TOKEN, "address_id", "2");
+        View cart = cartTab(3);
+        tapInRow(cart, 0, R.id.ll_selected);
+        ActivityController<YShopSureOrderActivity> order = YShopSureOrderActivityTest.settle(cart);
+        waitUntil("address shown", () -> text(order.get(), R.id.tv_address).equals("四川省成都市武侯区天府大道100号"));
+        order.pause();
+
+        YShopEditAddressActivity edit = openEdit(storeAddresses(), 0);
+        click(edit, R.id.ll_delete);
+        waitForToast("删除成功");
+        order.resume();
+        settle();
+        assertEquals(View.VISIBLE, order.get().findViewById(R.id.rl_add_address).getVisibility());
+        assertEquals(View.GONE, order.get().findViewById(R.id.rl_add_address2).getVisibility());
     }
 }
