@@ -1,9 +1,6 @@
 package com.talsatro.xz.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,24 +103,7 @@ public class MyShopCartAdapter extends RecyclerView.Adapter<MyShopCartAdapter.Vi
             tv_vip_price = itemView.findViewById(R.id.tv_vip_price);
             goodsRule_numTv = itemView.findViewById(R.id.goodsRule_numTv);
             tv_no_stock = itemView.findViewById(R.id.tv_no_stock);
-            tv_selected.setBackground(selectMark(itemView.getResources().getDisplayMetrics().density));
-        }
-
-        /**
-         * The select mark: a grey ring, filled green while the row is selected.
-         */
-        private static StateListDrawable selectMark(float density) {
-            GradientDrawable on = new GradientDrawable();
-            on.setShape(GradientDrawable.OVAL);
-            on.setColor(Color.parseColor("#2BA245"));
-            GradientDrawable off = new GradientDrawable();
-            off.setShape(GradientDrawable.OVAL);
-            off.setColor(Color.WHITE);
-            off.setStroke((int) density, Color.parseColor("#999999"));
-            StateListDrawable mark = new StateListDrawable();
-            mark.addState(new int[]{android.R.attr.state_selected}, on);
-            mark.addState(new int[]{}, off);
-            return mark;
+            tv_selected.setBackgroundResource(R.drawable.sel_check);
         }
     }
 }
