@@ -81,7 +81,7 @@ public class YShopDetailsActivityTest extends AppTestCase {
         waitUntil("submitted", order::isFinishing);
         JsonObject placed = YShopSureOrderActivityTest.order(nextStarted(YXShopPayActivity.class).getStringExtra("order_id"));
         assertEquals("119.80", placed.get("toal_actual_pay").getAsString());
-        assertEquals(2, placed.getAsJsonArray("items").get(0).getAsJsonObject().get("goods_num").getAsInt());
+        assertEquals(2, placed.getAsJsonArray("order_list").get(0).getAsJsonObject().get("goods_num").getAsInt());
         assertEquals(3, cart(USER_TOKEN).get("cart_num").getAsInt());
     }
 
