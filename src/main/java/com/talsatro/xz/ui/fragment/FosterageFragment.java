@@ -271,7 +271,10 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
         // These three requests run concurrently, and their responses may arrive in any order.
         getUpdate();
         getHomePageData();
-        getRanchData();
+        // Opened in ranch mode, initView's performClick has already asked for page 1.
+        if (isCps == 1) {
+            getRanchData();
+        }
 
 
     }

@@ -86,4 +86,16 @@ public class FosterageFragmentTest extends AppTestCase {
         assertEquals(2, details.getIntExtra("real_video_id", 0));
         assertEquals("cam-hy-02", details.getStringExtra("uuid"));
     }
+
+    @Test
+    public void cloudRanchEntryOpensTheWisdomRanchWithPageOneOnce() {
+        tapMyShopEntry(R.id.recycler_top_image1, 1);
+        RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
+                nextStarted(RaisingCattleActivtity.class)).setup().get();
+        RecyclerView videos = ranch.findViewById(R.id.rv_ranch);
+        assertEquals(View.VISIBLE, videos.getVisibility());
+        waitUntil("first page", () -> videos.getAdapter().getItemCount() >= 12);
+        settle();
+        assertEquals(12, videos.getAdapter().getItemCount());
+    }
 }
