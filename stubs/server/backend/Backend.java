@@ -1073,9 +1073,10 @@ class Backend {
             return ok("删除成功", null);
         });
         on("/v1/member/optravelrecordlist", true, r -> {
-            List<JsonObject> mine = where(travelRecords, t -> num(t, "uid") == r.uid());
+            // status as MyTravelActivity's tabs send it: 0 all, 1 done, 2 to go, 3 to pay, 4 under way, 5 refunded.
+            List<JsonObject> mine = where(travelRecords, t -> num(t, "uid") == r.uid() && (r.i("status", 0) == 0 || num(t, "status") == r.i("status", 0)));
             mine.sort(Comparator.comparing((JsonObject t) -> num(t, "travel_record_id")).reversed());
-            String[] status = {"", "待确认", "已确认", "已撤回"};
+            String[] status = {"", "已完成", "待进行", "待付款", "进行中", "退款"};
             return page(mine.stream().map(t -> {
                 JsonObject tt = find(ticketTypes, "ticket_type_id", num(t, "ticket_type_id"));
                 JsonArray people = new JsonArray();
@@ -1086,17 +1087,17 @@ class Backend {
                 JsonObject x = pick(t, "travel_record_id", "travel_ticket_id", "ticket_type_id", "travel_date", "status");
                 x.addProperty("ticket_type_name", str(tt, "ticket_type_name"));
                 x.addProperty("travel_ticket_icon", str(tt, "ticket_type_url"));
-                x.addProperty("status_info", status[Math.min(3, num(t, "status"))]);
+                x.addProperty("status_info", status[Math.min(5, num(t, "status"))]);
                 x.add("staff_ids", people);
                 return x;
             }).collect(Collectors.toList()), r, 10);
         });
         on("/v1/member/optravelrecordcancel", true, r -> {
             JsonObject t = own(travelRecords, "travel_record_id", r.s("travel_record_id"), r.uid());
-            if (t == null || num(t, "status") != 1) {
+            if (t == null || num(t, "status") != 2) {
                 throw fail("该行程无法撤回");
             }
-            t.addProperty("status", 3);
+            t.addProperty("status", 5);
             JsonObject ticket = find(tickets, "travel_ticket_id", num(t, "travel_ticket_id"));
             ticket.addProperty("total_travel_ticket", num(ticket, "total_travel_ticket") + 1);
             return ok("撤回成功", null);
@@ -1135,7 +1136,7 @@ class Backend {
             t.addProperty("total_travel_ticket", num(t, "total_travel_ticket") - 1);
             travelRecords.add(o("travel_record_id", nextId(travelRecords, "travel_record_id"), "uid", r.uid(),
                     "travel_ticket_id", num(t, "travel_ticket_id"), "ticket_type_id", num(t, "ticket_type_id"),
-                    "staff_ids", staffIds, "travel_date", now(), "status", 1));
+                    "staff_ids", staffIds, "travel_date", now(), "status", 2));
             return ok("提交成功", null);
         });
         H articleHome = r -> {

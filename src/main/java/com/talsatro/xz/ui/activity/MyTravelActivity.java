@@ -319,6 +319,7 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
         map.put("page", page + "");
         // 10 rows per page.
         map.put("limit", "10");
+        map.put("status", isStatus + "");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.TRAVELLIST, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

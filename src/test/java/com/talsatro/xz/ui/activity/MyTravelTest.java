@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -83,7 +84,7 @@ public class MyTravelTest extends AppTestCase {
         waitForRows(records(), 10);
         View first = row(records(), 0);
         assertEquals("双人浪漫游", text(first, R.id.tv_shop_name));
-        assertEquals("待确认", text(first, R.id.tv_order_type));
+        assertEquals("待进行", text(first, R.id.tv_order_type));
         assertEquals("张三", text(first, R.id.tv_travel_personnel));
 
         ((SmartRefreshLayout) travel.findViewById(R.id.refresh)).autoLoadMore();
@@ -91,13 +92,22 @@ public class MyTravelTest extends AppTestCase {
 
         click(row(records(), 0).findViewById(R.id.tv_withdraw));
         waitForToast("撤回成功");
-        assertEquals(3, record(11).get("status").getAsInt());
+        assertEquals(5, record(11).get("status").getAsInt());
         waitForRows(records(), 10);
-        assertEquals("已撤回", text(row(records(), 0), R.id.tv_order_type));
+        assertEquals("退款", text(row(records(), 0), R.id.tv_order_type));
 
         click(row(records(), 0).findViewById(R.id.tv_withdraw));
         waitForToast("该行程无法撤回");
-        assertEquals(3, record(11).get("status").getAsInt());
+        assertEquals(5, record(11).get("status").getAsInt());
+    }
+
+    @Test
+    public void aRecordTabListsItsStatusOnly() {
+        openMyTravel();
+        waitForRows(records(), 10);
+        ((TabLayout) travel.findViewById(R.id.tablayout)).getTabAt(4).select();
+        waitForRows(records(), 1);
+        assertEquals("已完成", text(row(records(), 0), R.id.tv_order_type));
     }
 
     @Test
