@@ -1642,7 +1642,7 @@ class Backend {
             if (adoptions.stream().noneMatch(a -> num(a, "uid") == r.uid() && num(a, "status") == 1 && num(a, "yaks_id") == num(y, "yaks_id"))) {
                 throw fail("无权查看该牦牛的轨迹");
             }
-            int days = "-1".equals(r.s("trail_date_type")) ? 1 : "2".equals(r.s("trail_date_type")) ? 30 : "3".equals(r.s("trail_date_type")) ? 90 : 7;
+            int days = "2".equals(r.s("trail_date_type")) ? 7 : "3".equals(r.s("trail_date_type")) ? 30 : 1;
             double lon = Double.parseDouble(str(y, "longitude")), lat = Double.parseDouble(str(y, "latitude"));
             JsonArray points = new JsonArray();
             for (int d = 0; d < days; d++) {

@@ -86,14 +86,14 @@ public class MyYakTest extends AppTestCase {
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.btn_two));
         click(popup.getContentView().findViewById(R.id.tv_continue));
-        waitUntil("30 days", () -> points.getAdapter().getItemCount() == 30);
+        waitUntil("a week (近一周)", () -> points.getAdapter().getItemCount() == 7);
 
         click(trail, R.id.tv_real_time_map);
         WebView map = trail.findViewById(R.id.webview);
         assertEquals(View.VISIBLE, map.getVisibility());
         assertEquals(View.GONE, trail.findViewById(R.id.refresh).getVisibility());
         settle();
-        assertTrue(shadowOf(map).getLastLoadedUrl().endsWith("doc/trail?yaks_id=1&days=30"));
+        assertTrue(shadowOf(map).getLastLoadedUrl().endsWith("doc/trail?yaks_id=1&days=7"));
 
         // A refused answer (not this user's yak) shows the empty panel of the open tab.
         intent.putExtra("yaks_id", 3).putExtra("yaks_device_no", "DEV0003");
