@@ -619,7 +619,8 @@ class Backend {
 
     synchronized boolean markPaid(String tradeNo) {
         JsonObject t = find(trades, "trade_no", tradeNo);
-        if (t == null || t.get("paid").getAsBoolean()) {
+        if (t == null || t.get("paid").getAsBoolean()
+                || "adopt".equals(str(t, "kind")) && activeAdoptionOf(find(yaks, "yaks_id", num(find(adoptions, "adopted_no", str(t, "ref")), "yaks_id"))) != null) {
             return false;
         }
         t.addProperty("paid", true);
@@ -1389,6 +1390,9 @@ class Backend {
             }
             if (adoption != null ? num(adoption, "status") != 0 : num(exp, "order_status") != 3) {
                 throw fail("该订单已支付或已取消");
+            }
+            if (adoption != null && activeAdoptionOf(find(yaks, "yaks_id", num(adoption, "yaks_id"))) != null) {
+                throw fail("该牦牛已被认养");
             }
             JsonObject pay = payType(r.s("pay_type_id"));
             if (pay == null) {

@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdoptionTest extends AppTestCase {
 
     @Test
-    public void adoptPayByAlipayAndTheYakIsMine() {
+    public void adoptPayByAlipayAndTheYakIsMine() throws Exception {
         logIn(USER_TOKEN, USER_PHONE);
         tapMyShopEntry(R.id.recycler_top_image1, 2);
         RaisingCattleActivtity ranch = Robolectric.buildActivity(RaisingCattleActivtity.class,
@@ -76,12 +77,21 @@ public class AdoptionTest extends AppTestCase {
         RecyclerView payTypes = pay.findViewById(R.id.recycler);
         waitUntil("pay types", () -> payTypes.getAdapter() != null && payTypes.getAdapter().getItemCount() == 2);
         assertEquals("3999.00", text(pay, R.id.tv_money_price));
+        // Meanwhile user 2 orders the same yak and starts paying for it.
+        String other = post("/v1/ranchadopted/opranchadoptedsubmit", "seed-token-2", "yaks_id", "2")
+                .getAsJsonObject("data").getAsJsonObject("info").get("adopted_no").getAsString();
+        String otherTrade = post("/v1/payyou/opunionmakeorderpaymch", "seed-token-2", "adopted_no", other, "pay_type_id", "2")
+                .getAsJsonObject("data").get("MerOrderNo").getAsString();
         clickItem(payTypes, 1);
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
         click(pay, R.id.tv_submint_order);
         Intent success = waitForStarted(FosteragePaySuccessActivity.class);
         waitForToast("支付成功");
         server.markLatestTradePaid();
+        // The yak is held now: user 2's payment is refused, and so is paying again.
+        assertFalse(server.markPaid(otherTrade));
+        assertEquals("该牦牛已被认养", post("/v1/payyou/opunionmakeorderpaymch", "seed-token-2", "adopted_no", other,
+                "pay_type_id", "2").get("msg").getAsString());
 
         // FosteragePaySuccessActivity: FOSTERAGELISTE, the type now with one more adopter; then My Yaks.
         FosteragePaySuccessActivity done = Robolectric.buildActivity(FosteragePaySuccessActivity.class, success).setup().get();
