@@ -270,7 +270,7 @@ public class WXBindingActivity extends BaseActivity implements LoginView, View.O
                         placeOn = 886;
                         tvOnplace.setText("+" + placeOn);
                         etPhone.setText("");
-                        etPhone.setPhoneNum(8);
+                        etPhone.setPhoneNum(10);
 
                         break;
                     }

@@ -2,6 +2,9 @@ package com.talsatro.xz.ui.activity.login;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.talsatro.xz.AppTestCase;
@@ -16,6 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -98,5 +102,17 @@ public class WeChatLoginTest extends AppTestCase {
         waitForStarted(HomeActivity.class);
         assertEquals("openid_wx-two", server.user("13800000002").get("wx_openid").getAsString());
         assertEquals(2, stored().getUid());
+    }
+
+    @Test
+    public void aTaiwanNumberKeepsTheTenDigitsOfItsLogin() {
+        authorised("wx-new");
+        WXBindingActivity binding = Robolectric.buildActivity(WXBindingActivity.class, waitForStarted(WXBindingActivity.class)).setup().get();
+        click(binding, R.id.tv_onplace);
+        ListView areas = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        areas.performItemClick(null, 3, 3);
+        assertEquals("+886", text(binding, R.id.tv_onplace));
+        type(binding, R.id.et_phone, "0912345678");
+        assertEquals("0912345678", text(binding, R.id.et_phone));
     }
 }
