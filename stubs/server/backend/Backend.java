@@ -1691,8 +1691,10 @@ class Backend {
             return o("area_adopted_card_list", cards, "area_data_list", data, "area_date", today());
         });
         on("/v1/member/opadoptedcardlist", true, r -> {
-            int total = heldShares(r.uid());
-            return o("share_balance_account", total > 0 ? String.valueOf(total) : "", "adopted_type_list", adoptedTypes.stream().map(t -> {
+            // The held cards' worth in yuan: each card at its adoption type's fee.
+            BigDecimal total = where(shareCards, c -> num(c, "uid") == r.uid()).stream()
+                    .map(c -> dec(str(type(num(c, "adopted_type_id")), "adopted_fee")).multiply(BigDecimal.valueOf(num(c, "count")))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return o("share_balance_account", total.signum() > 0 ? money(total) : "", "adopted_type_list", adoptedTypes.stream().map(t -> {
                 JsonObject x = pick(t, "adopted_type_id", "adopted_type_name", "year_range", "adopted_fee", "card_share_img");
                 x.addProperty("is_share", shares(r.uid(), num(t, "adopted_type_id")) > 0 ? 1 : 0);
                 return x;

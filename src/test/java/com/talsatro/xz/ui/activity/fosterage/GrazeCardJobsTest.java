@@ -225,7 +225,7 @@ public class GrazeCardJobsTest extends AppTestCase {
         click(cards, R.id.btn_right);
         GrazingPackageMainActivity pack = build(GrazingPackageMainActivity.class);
         waitUntil("packages", () -> count(pack.findViewById(R.id.recyclerview)) == 3);
-        assertEquals("2元", text(pack, R.id.total_money));
+        assertEquals("7998.00元", text(pack, R.id.total_money)); // two cards at the type-1 fee of 3999.00
         click(pack, R.id.btn_next_step);
         assertEquals("请选择放牧类型", ShadowToast.getTextOfLatestToast());
         click(laidOutRow(pack.findViewById(R.id.recyclerview), 1));
