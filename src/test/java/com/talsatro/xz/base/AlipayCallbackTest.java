@@ -2,6 +2,8 @@ package com.talsatro.xz.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -119,11 +121,14 @@ public class AlipayCallbackTest extends AppTestCase {
                 .put("pay_type_id", payTypeId).put("trade_no", tradeNo).put("version", "1").toString()).toString();
     }
 
-    /** The payment app hands its result back to the app as the callback Uri. */
+    /** The payment app hands its result back through the return link, which the manifest routes to this screen. */
     private static Activity callback(String respCode, String orderInfo) {
         Uri uri = new Uri.Builder().scheme("talsatro").authority("payresult").appendQueryParameter("respCode", respCode)
                 .appendQueryParameter("respMsg", "").appendQueryParameter("orderInfo", orderInfo).build();
-        return Robolectric.buildActivity(AlipayCallbackActivity.class,
-                new Intent(Intent.ACTION_VIEW, uri, app(), AlipayCallbackActivity.class)).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo reached = app().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(AlipayCallbackActivity.class.getName(), reached.name);
+        assertTrue(reached.exported);
+        return Robolectric.buildActivity(AlipayCallbackActivity.class, link).setup().get();
     }
 }
