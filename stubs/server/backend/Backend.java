@@ -621,7 +621,8 @@ class Backend {
 
     synchronized boolean markPaid(String tradeNo) {
         JsonObject t = find(trades, "trade_no", tradeNo);
-        if (t == null || t.get("paid").getAsBoolean()) {
+        if (t == null || t.get("paid").getAsBoolean()
+                || "adopt".equals(str(t, "kind")) && activeAdoptionOf(find(yaks, "yaks_id", num(find(adoptions, "adopted_no", str(t, "ref")), "yaks_id"))) != null) {
             return false;
         }
         t.addProperty("paid", true);
@@ -1125,9 +1126,10 @@ class Backend {
             return ok("删除成功", null);
         });
         on("/v1/member/optravelrecordlist", true, r -> {
-            List<JsonObject> mine = where(travelRecords, t -> num(t, "uid") == r.uid());
+            // status as MyTravelActivity's tabs send it: 0 all, 1 done, 2 to go, 3 to pay, 4 under way, 5 refunded.
+            List<JsonObject> mine = where(travelRecords, t -> num(t, "uid") == r.uid() && (r.i("status", 0) == 0 || num(t, "status") == r.i("status", 0)));
             mine.sort(Comparator.comparing((JsonObject t) -> num(t, "travel_record_id")).reversed());
-            String[] status = {"", "待确认", "已确认", "已撤回"};
+            String[] status = {"", "已完成", "待进行", "待付款", "进行中", "退款"};
             return page(mine.stream().map(t -> {
                 JsonObject tt = find(ticketTypes, "ticket_type_id", num(t, "ticket_type_id"));
                 JsonArray people = new JsonArray();
@@ -1138,17 +1140,17 @@ class Backend {
                 JsonObject x = pick(t, "travel_record_id", "travel_ticket_id", "ticket_type_id", "travel_date", "status");
                 x.addProperty("ticket_type_name", str(tt, "ticket_type_name"));
                 x.addProperty("travel_ticket_icon", str(tt, "ticket_type_url"));
-                x.addProperty("status_info", status[Math.min(3, num(t, "status"))]);
+                x.addProperty("status_info", status[Math.min(5, num(t, "status"))]);
                 x.add("staff_ids", people);
                 return x;
             }).collect(Collectors.toList()), r, 10);
         });
         on("/v1/member/optravelrecordcancel", true, r -> {
             JsonObject t = own(travelRecords, "travel_record_id", r.s("travel_record_id"), r.uid());
-            if (t == null || num(t, "status") != 1) {
+            if (t == null || num(t, "status") != 2) {
                 throw fail("该行程无法撤回");
             }
-            t.addProperty("status", 3);
+            t.addProperty("status", 5);
             JsonObject ticket = find(tickets, "travel_ticket_id", num(t, "travel_ticket_id"));
             ticket.addProperty("total_travel_ticket", num(ticket, "total_travel_ticket") + 1);
             return ok("撤回成功", null);
@@ -1187,7 +1189,7 @@ class Backend {
             t.addProperty("total_travel_ticket", num(t, "total_travel_ticket") - 1);
             travelRecords.add(o("travel_record_id", nextId(travelRecords, "travel_record_id"), "uid", r.uid(),
                     "travel_ticket_id", num(t, "travel_ticket_id"), "ticket_type_id", num(t, "ticket_type_id"),
-                    "staff_ids", staffIds, "travel_date", now(), "status", 1));
+                    "staff_ids", staffIds, "travel_date", now(), "status", 2));
             return ok("提交成功", null);
         });
         on("/v1/travelrecord/opTravelMadeRouteList", false, r -> {
@@ -1485,6 +1487,9 @@ class Backend {
             if (adoption != null ? num(adoption, "status") != 0 : num(exp, "order_status") != 3) {
                 throw fail("该订单已支付或已取消");
             }
+            if (adoption != null && activeAdoptionOf(find(yaks, "yaks_id", num(adoption, "yaks_id"))) != null) {
+                throw fail("该牦牛已被认养");
+            }
             JsonObject pay = payType(r.s("pay_type_id"));
             if (pay == null) {
                 throw fail("请选择支付方式");
@@ -1737,7 +1742,7 @@ class Backend {
             if (adoptions.stream().noneMatch(a -> num(a, "uid") == r.uid() && num(a, "status") == 1 && num(a, "yaks_id") == num(y, "yaks_id"))) {
                 throw fail("无权查看该牦牛的轨迹");
             }
-            int days = "-1".equals(r.s("trail_date_type")) ? 1 : "2".equals(r.s("trail_date_type")) ? 30 : "3".equals(r.s("trail_date_type")) ? 90 : 7;
+            int days = "2".equals(r.s("trail_date_type")) ? 7 : "3".equals(r.s("trail_date_type")) ? 30 : 1;
             double lon = Double.parseDouble(str(y, "longitude")), lat = Double.parseDouble(str(y, "latitude"));
             JsonArray points = new JsonArray();
             for (int d = 0; d < days; d++) {
@@ -1782,8 +1787,10 @@ class Backend {
             return o("area_adopted_card_list", cards, "area_data_list", data, "area_date", today());
         });
         on("/v1/member/opadoptedcardlist", true, r -> {
-            int total = heldShares(r.uid());
-            return o("share_balance_account", total > 0 ? String.valueOf(total) : "", "adopted_type_list", adoptedTypes.stream().map(t -> {
+            // The held cards' worth in yuan: each card at its adoption type's fee.
+            BigDecimal total = where(shareCards, c -> num(c, "uid") == r.uid()).stream()
+                    .map(c -> dec(str(type(num(c, "adopted_type_id")), "adopted_fee")).multiply(BigDecimal.valueOf(num(c, "count")))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return o("share_balance_account", total.signum() > 0 ? money(total) : "", "adopted_type_list", adoptedTypes.stream().map(t -> {
                 JsonObject x = pick(t, "adopted_type_id", "adopted_type_name", "year_range", "adopted_fee", "card_share_img");
                 x.addProperty("is_share", shares(r.uid(), num(t, "adopted_type_id")) > 0 ? 1 : 0);
                 return x;
