@@ -44,7 +44,7 @@ class Backend {
     private final List<JsonObject> users, addresses, goodsTypes, goods, carts, orders = new ArrayList<>(), payTypes,
             ranches, adoptedTypes, yaks, adoptions, reservations = new ArrayList<>(), shareCards, expTypes, expOrders,
             transfers = new ArrayList<>(), trades = new ArrayList<>(), videoTypes, ranchVideos, yakVideos, newsTypes,
-            news, articles, ticketTypes, tickets, staff, travelRecords, footprints, messages, posters, ledger;
+            news, articles, ticketTypes, tickets, staff, travelRecords, footprints, messages, posters, ledger, integralRecords;
     private final JsonObject shopHome, smartRanch, milkPlan, seckill, fosterageHome, travelHome, schoolHome;
     private final Map<String, Integer> tokens = new HashMap<>();
     private static final String ACCOUNT = "account", TRANSFER = "transfer";
@@ -89,6 +89,7 @@ class Backend {
         messages = list(seed, "messages");
         posters = list(seed, "posters");
         ledger = list(seed, "ledger");
+        integralRecords = list(seed, "integral_records");
         trades.addAll(list(seed, "trades"));
         shopHome = seed.getAsJsonObject("shop_home");
         smartRanch = seed.getAsJsonObject("smart_ranch");
@@ -797,6 +798,10 @@ class Backend {
             }
         }
         r.user.addProperty("total_integral", String.valueOf(toInt(str(r.user, "total_integral"), 0) - integral));
+        if (integral > 0) {
+            integralRecords.add(o("id", nextId(integralRecords, "id"), "uid", r.uid(), "reward_title", "购物抵扣",
+                    "reward_integral", -integral, "send_date", now()));
+        }
         int id = nextId(orders, "order_id");
         JsonObject order = o("order_id", id, "order_no", serial("YX"), "uid", r.uid(), "order_type", gift ? 4 : 1,
                 "items", lines, "total_pay", money(sub), "total_fee", money(fee), "use_integral", integral,
@@ -1011,6 +1016,7 @@ class Backend {
             for (JsonObject u : invitees(r.uid())) {
                 JsonObject x = pick(u, "uid", "nick_name", "header_img_url", "create_date", "user_level");
                 x.addProperty("cellphone", mask(str(u, "cellphone")));
+                x.addProperty("user_title", arr(settings.getAsJsonObject("vip"), "level_titles").get(Math.min(num(u, "user_level"), 4)).getAsString());
                 out.add(x);
             }
             return page(out, r, 20);
@@ -1026,6 +1032,22 @@ class Backend {
             mine.sort(Comparator.comparing((JsonObject t) -> str(t, "create_date")).reversed());
             return page(mine.stream().map(t -> pick(t, "trade_id", "trade_type", "trade_title", "total_fee", "bmethod", "trade_no",
                     "create_date")).collect(Collectors.toList()), r, 20);
+        });
+        on("/v1/member/opintegrallist", true, r -> {
+            List<JsonObject> mine = where(integralRecords, x -> num(x, "uid") == r.uid());
+            mine.sort(Comparator.comparing((JsonObject x) -> str(x, "send_date")).reversed());
+            // One group a day, newest first, each with that day's records of the page.
+            List<JsonObject> days = new ArrayList<>();
+            for (JsonObject x : page(mine, r, 20)) {
+                String day = str(x, "send_date").substring(0, 10);
+                if (days.isEmpty() || !str(days.get(days.size() - 1), "send_date").equals(day)) {
+                    days.add(o("send_date", day, "list", new JsonArray()));
+                }
+                JsonObject record = pick(x, "id", "reward_title", "reward_integral", "send_date");
+                record.addProperty("price_info", (num(x, "reward_integral") > 0 ? "+" : "") + num(x, "reward_integral") + "积分");
+                days.get(days.size() - 1).getAsJsonArray("list").add(record);
+            }
+            return days;
         });
         on("/v1/home/opmemberbrowselist", true, r -> page(where(footprints, f -> num(f, "uid") == r.uid()).stream()
                 .map(f -> pick(f, "itempic", "itemtitle", "itemprice", "itemendprice", "itemsale", "tkmoney", "shopname", "couponmoney", "shoptype"))
@@ -1204,6 +1226,7 @@ class Backend {
                 "area_goods_type_list", typesOf(milkPlan)));
         on("/v1/smartranch/opsmartranchservice", false, r -> settings.getAsJsonObject("service").deepCopy());
         on("/v1/servicecenter/opservicecenter", false, r -> arr(settings, "service_center"));
+        on("/v1/servicecenter/opservicecenterinfo", false, r -> where(list(settings, "service_questions"), q -> str(q, "service_id").equals(r.s("id"))));
         on("/v1/mallyou/opgoodsmalllist", false, r -> {
             String t = r.s("goods_type_id"), pos = r.s("goods_position_id");
             // "today" and "hao" (recommended) are flags, "-2" is the milk plan (all milk goods), any other id a goods type.

@@ -1,33 +1,148 @@
 package com.talsatro.xz.ui.activity;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talsatro.xz.R;
+import com.talsatro.xz.adapter.MyIntegralAdapter;
 import com.talsatro.xz.base.BaseActivity;
+import com.talsatro.xz.base.BaseResponse;
+import com.talsatro.xz.mvp.model.callbackbean.MoneyRewardListBean;
+import com.talsatro.xz.netUtil.HttpUtils;
+import com.talsatro.xz.netUtil.UrlControl;
+import com.talsatro.xz.utils.LogUtils;
+import com.talsatro.xz.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * Points page, opened from the mine tab. Only the title and the back arrow are wired up.
+ * 收益明细: the user's points records (MYWALLETLIST), a page of days at a time, each day's records
+ * shown one after another. Opened from the mine tab.
  */
-public class MyIntegralActivity extends BaseActivity {
+public class MyIntegralActivity extends BaseActivity implements View.OnClickListener {
+    private TextView title_textview;
+    private SmartRefreshLayout refresh;
+    private RecyclerView rv;
+    private LinearLayout ll_isgosn;
+    private Context mContext;
+    private MyIntegralAdapter adapter;
+    private List<MoneyRewardListBean.ListBean> mList = new ArrayList<>();
+    private int page = 1;//上下拉刷新的数据基础
 
     @Override
     protected int setLayoutInflateID() {
-        return R.layout.activity_plain;
+        return R.layout.activity_my_integral;
     }
 
     @Override
     protected void initView() {
-        findViewById(R.id.title_left_back).setOnClickListener(new View.OnClickListener() {
+        mContext = this;
+        title_textview = findViewById(R.id.title_textview);
+        refresh = findViewById(R.id.refresh);
+        rv = findViewById(R.id.rv);
+        ll_isgosn = findViewById(R.id.ll_isgosn);
+        findViewById(R.id.title_left_back).setOnClickListener(this);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new MyIntegralAdapter(mList);
+        rv.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setcontent() {
+        title_textview.setText("收益明细");
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onClick(View v) {
-                finish();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                mList.clear();
+                getData();
+            }
+        });
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page++;
+                getData();
+            }
+        });
+        getData();
+    }
+
+    /**
+     * An empty result hides the list only on page 1; rows of earlier pages stay.
+     */
+    private void upData() {
+        if (mList.size() > 0) {
+            rv.setVisibility(View.VISIBLE);
+            ll_isgosn.setVisibility(View.GONE);
+            adapter.setNewData(mList);
+        } else if (page == 1) {
+            rv.setVisibility(View.GONE);
+            ll_isgosn.setVisibility(View.VISIBLE);
+        }
+    }
+
+    //积分明细
+    private void getData() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", page + "");
+        map.put("limit", "10");
+        HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.MYWALLETLIST, map, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                refresh.finishLoadMore();
+                refresh.finishRefresh();
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body().toString();
+                    LogUtils.printJson("->", result, "积分明细");
+                    try {
+                        BaseResponse<List<MoneyRewardListBean>> baseResponse = new Gson().fromJson(result,
+                                new TypeToken<BaseResponse<List<MoneyRewardListBean>>>() {
+                                }.getType());
+                        if (Utils.checkData(baseResponse)) {
+                            for (MoneyRewardListBean day : baseResponse.getData()) {
+                                mList.addAll(day.getList());
+                            }
+                            upData();
+                        } else {
+                            showToast(baseResponse.getMsg());
+                        }
+                    } catch (Exception e) {
+                        ll_isgosn.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                refresh.finishLoadMore();
+                refresh.finishRefresh();
+                showToast(mContext.getResources().getString(R.string.str_net_failed));
             }
         });
     }
 
     @Override
-    protected void setcontent() {
-        ((TextView) findViewById(R.id.title_textview)).setText("我的积分");
+    public void onClick(View view) {
+        if (view.getId() == R.id.title_left_back) {
+            finish();
+        }
     }
 }

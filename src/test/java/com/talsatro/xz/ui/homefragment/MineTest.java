@@ -134,7 +134,12 @@ public class MineTest extends AppTestCase {
         TransactionDetailsActivity ledger = Robolectric.buildActivity(TransactionDetailsActivity.class).setup().get();
         waitUntil("transactions", () -> count(ledger.findViewById(R.id.recyclerview)) == 2);
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
-        waitUntil("fans", () -> "共 2 位粉丝".equals(text(fans, R.id.tv_fans_count)));
+        RecyclerView fanRows = fans.findViewById(R.id.rv);
+        waitUntil("fans", () -> count(fanRows) == 2);
+        assertEquals("草原来客", rowText(fanRows, 0, R.id.tv_name));
+        assertEquals("138****0002", rowText(fanRows, 0, R.id.tv_phone));
+        assertEquals("2023-06-15 09:30:00", rowText(fanRows, 0, R.id.tv_date));
+        assertEquals("普通会员", rowText(fanRows, 0, R.id.tv_level));
         assertEquals(View.GONE, fans.findViewById(R.id.tv_empty).getVisibility());
 
         HelpCenterIndexActivity help = Robolectric.buildActivity(HelpCenterIndexActivity.class).setup().get();
@@ -144,12 +149,16 @@ public class MineTest extends AppTestCase {
         click(types.getChildAt(0).findViewById(R.id.ll_item));
         Intent detail = nextStarted(HelpCenterSolutionDetailActivity.class);
         assertEquals(1, detail.getIntExtra("id", 0));
-        Robolectric.buildActivity(HelpCenterSolutionDetailActivity.class, detail).setup();
+        HelpCenterSolutionDetailActivity answers = Robolectric.buildActivity(HelpCenterSolutionDetailActivity.class, detail).setup().get();
+        RecyclerView questions = answers.findViewById(R.id.recyclerview);
+        waitUntil("the type's questions", () -> count(questions) == 2);
+        assertEquals("如何修改登录密码？", rowText(questions, 0, R.id.tv_question));
+        assertEquals("在登录页选择忘记密码，用手机验证码重新设置。", rowText(questions, 0, R.id.tv_answer));
 
         // User 2 has invited nobody: the empty state.
         logIn("seed-token-2", "13800000002");
         MyFansActivity none = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         waitUntil("empty state", () -> none.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, none.findViewById(R.id.tv_fans_count).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.rv).getVisibility());
     }
 }
