@@ -31,6 +31,7 @@ import com.talsatro.xz.ui.activity.setting.AboutMeActivity;
 import com.talsatro.xz.ui.activity.setting.SettingActivity;
 import com.talsatro.xz.utils.PreferencesUtils;
 import com.talsatro.xz.widget.dialog.HelpChatDialogNew;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +141,11 @@ public class MineTest extends AppTestCase {
         assertEquals("138****0002", rowText(fanRows, 0, R.id.tv_phone));
         assertEquals("2023-06-15 09:30:00", rowText(fanRows, 0, R.id.tv_date));
         assertEquals("普通会员", rowText(fanRows, 0, R.id.tv_level));
+        // The second page is empty: the fans stay, no empty state.
+        ((SmartRefreshLayout) fans.findViewById(R.id.refresh)).autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+        assertEquals(2, count(fanRows));
         assertEquals(View.GONE, fans.findViewById(R.id.tv_empty).getVisibility());
 
         HelpCenterIndexActivity help = Robolectric.buildActivity(HelpCenterIndexActivity.class).setup().get();
