@@ -1,6 +1,7 @@
 package com.talsatro.xz.ui.homefragment;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -58,6 +59,8 @@ public class MineSettingsTest extends AppTestCase {
         assertTrue(setting.findViewById(R.id.tv_language_tw).isSelected());
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(Locale.TAIWAN, next.getResources().getConfiguration().locale);
+        next.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次返回鍵退出", ShadowToast.getTextOfLatestToast());
 
         click(setting, R.id.btn_logout);
         Intent back = waitForStarted(HomeActivity.class);
