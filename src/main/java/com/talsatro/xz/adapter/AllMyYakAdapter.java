@@ -54,11 +54,18 @@ public class AllMyYakAdapter extends BaseQuickAdapter<MyYaksBean, BaseViewHolder
         if (TextUtils.isEmpty(item.getWeather_info())){
             tv_weather.setVisibility(View.GONE);
             weather_icon.setVisibility(View.GONE);
+        } else {
+            tv_weather.setVisibility(View.VISIBLE);
+            weather_icon.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(item.getLatitude())) {
             longitude.setVisibility(View.GONE);
             latitude.setVisibility(View.GONE);
             lalo_icon.setVisibility(View.GONE);
+        } else {
+            longitude.setVisibility(View.VISIBLE);
+            latitude.setVisibility(View.VISIBLE);
+            lalo_icon.setVisibility(View.VISIBLE);
         }
         int yaks_sex = item.getYaks_sex();//公1 母2
 
@@ -69,12 +76,15 @@ public class AllMyYakAdapter extends BaseQuickAdapter<MyYaksBean, BaseViewHolder
         final ImageView tv_expand_down = helper.getView(R.id.tv_expand_down);
         final View v = helper.getView(R.id.view);
         final RelativeLayout ll_open_function = helper.getView(R.id.ll_open_function);
-        // isOpen is one field for the whole adapter, not per row. Each tap flips it between 0 and
-        // 1, showing or hiding the panel and the divider.
+        ll_open_function.setVisibility(View.GONE);
+        v.setVisibility(View.GONE);
+        tv_expand_down.setImageResource(R.mipmap.expand_down);
+        // Each row binds collapsed. Each tap checks this row's panel and flips it, showing or
+        // hiding the panel and the divider.
         tv_expand_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isOpen == 0) {
+                if (ll_open_function.getVisibility() != View.VISIBLE) {
                     ll_open_function.setVisibility(View.VISIBLE);
                     v.setVisibility(View.VISIBLE);
                     tv_expand_down.setImageResource(R.mipmap.fold_up);

@@ -47,6 +47,10 @@ public class MyYakTest extends AppTestCase {
         assertEquals("HY0001", rowText(yaks, 0, R.id.yaks_no));
         assertEquals("LT0001", rowText(yaks, 1, R.id.yaks_no));
         assertEquals("呢称：小拉姆", rowText(yaks, 1, R.id.yaks_name));
+        // Each card opens its own panel, whichever card was opened before.
+        click(row(yaks, 0).findViewById(R.id.tv_expand_down));
+        click(row(yaks, 1).findViewById(R.id.tv_expand_down));
+        assertEquals(View.VISIBLE, row(yaks, 1).findViewById(R.id.ll_open_function).getVisibility());
 
         // Load-more asks for page 2; an empty page keeps the rows.
         ((SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
