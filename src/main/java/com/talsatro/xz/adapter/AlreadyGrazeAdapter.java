@@ -56,6 +56,11 @@ public class AlreadyGrazeAdapter extends BaseQuickAdapter<AlreadyGrazeListBean.Y
         LinearLayout ll_middle = helper.getView(R.id.ll_middle);
         // The middle section is always hidden in this list.
         ll_middle.setVisibility(View.GONE);
+        tv_weather.setVisibility(View.VISIBLE);
+        weather_icon.setVisibility(View.VISIBLE);
+        longitude.setVisibility(View.VISIBLE);
+        latitude.setVisibility(View.VISIBLE);
+        lalo_icon.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(item.getWeather_info())){
             tv_weather.setVisibility(View.GONE);
             weather_icon.setVisibility(View.GONE);
@@ -90,12 +95,14 @@ public class AlreadyGrazeAdapter extends BaseQuickAdapter<AlreadyGrazeListBean.Y
        final LinearLayout ll_open = helper.getView(R.id.ll_open);
         final ImageView tv_expand_down = helper.getView(R.id.tv_expand_down);
         final RelativeLayout ll_open_function = helper.getView(R.id.ll_open_function);
-        // isOpen is shared by every row. A tap toggles the panel and arrow icon of the tapped row
-        // only.
+        ll_open_function.setVisibility(View.GONE);
+        tv_expand_down.setImageResource(R.mipmap.expand_down);
+        // The tapped row's own panel visibility decides the toggle. A tap toggles the panel and
+        // arrow icon of the tapped row only.
         ll_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOpen == 0) {
+                if (ll_open_function.getVisibility() != View.VISIBLE) {
                     ll_open_function.setVisibility(View.VISIBLE);
                     tv_expand_down.setImageResource(R.mipmap.fold_up);
                     isOpen = 1;
