@@ -182,6 +182,7 @@ public class FocusingAdapter extends BaseMultiItemQuickAdapter<FocusingListBean.
             sstr = String.valueOf(s / 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         // A value between 1e9 and 1e12 is taken as seconds and gets three zeros appended. For
         // example, 1500000000 becomes 1500000000000 ms.
