@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class FosterageListAdapter extends BaseQuickAdapter<YaksTypeListBeans, BaseViewHolder> {
     /**
-     * A single adapter-wide flag: every row's expand click reads and flips this same value.
+     * A single adapter-wide flag: every row's expand click sets this same value.
      */
     private int isOpen = 0;
 
@@ -61,7 +61,14 @@ public class FosterageListAdapter extends BaseQuickAdapter<YaksTypeListBeans, Ba
             tvWeather.setVisibility(View.GONE);
             weatherIcon.setVisibility(View.GONE);
 
+        } else {
+            tvWeather.setVisibility(View.VISIBLE);
+            weatherIcon.setVisibility(View.VISIBLE);
         }
+
+        longitude.setVisibility(View.VISIBLE);
+        latitude.setVisibility(View.VISIBLE);
+        laloIcon.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(item.getLatitude())) {
             longitude.setVisibility(View.GONE);
@@ -94,11 +101,13 @@ public class FosterageListAdapter extends BaseQuickAdapter<YaksTypeListBeans, Ba
         LinearLayout ll_open = holder.getView(R.id.ll_open);
         final ImageView tv_expand_down = holder.getView(R.id.tv_expand_down);
         final RelativeLayout ll_open_function = holder.getView(R.id.ll_open_function);
+        ll_open_function.setVisibility(View.GONE);
+        tv_expand_down.setImageResource(R.mipmap.expand_down);
 
         ll_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isOpen == 0) {
+                if (ll_open_function.getVisibility() != View.VISIBLE) {
                     ll_open_function.setVisibility(View.VISIBLE);
                     tv_expand_down.setImageResource(R.mipmap.fold_up);
                     isOpen = 1;
