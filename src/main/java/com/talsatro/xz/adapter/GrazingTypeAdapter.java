@@ -86,14 +86,17 @@ public class GrazingTypeAdapter extends RecyclerView.Adapter<GrazingTypeAdapter.
     public void onBindViewHolder(@NonNull GrazingTypeAdapter.ViewHolder viewHolder, int i) {
         // Holders are recycled, so every branch sets all three visibilities. Otherwise a holder
         // that once showed the banner would keep it on other rows.
+        ViewGroup.LayoutParams baseParams = viewHolder.layout.getLayoutParams();
+        baseParams.height = viewHolder.baseHeight;
+        viewHolder.layout.setLayoutParams(baseParams);
         if (bList.size() > 0) {
             if (i == 0) {
                 viewHolder.bannerContainer.setVisibility(View.VISIBLE);
                 viewHolder.headerImgUrl.setVisibility(View.GONE);
                 viewHolder.btn_left.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = viewHolder.layout.getLayoutParams();
-                // Multiplies whatever height the params hold at this bind, so a 150px row becomes
-                // 300px.
+                // Multiplies the holder's original height, reset above on every bind, so a 150px
+                // row becomes 300px.
                 layoutParams.height *= 2;
                 viewHolder.layout.setLayoutParams(layoutParams);
                 // images is rebuilt in bList order, so the loader's position and the click's
@@ -169,10 +172,12 @@ public class GrazingTypeAdapter extends RecyclerView.Adapter<GrazingTypeAdapter.
         ConstraintLayout layout;
         @BindView(R.id.bannerContainer)
         XBanner bannerContainer;
+        int baseHeight;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            baseHeight = layout.getLayoutParams().height;
         }
     }
 
