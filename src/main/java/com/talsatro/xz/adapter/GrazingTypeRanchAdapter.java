@@ -94,8 +94,9 @@ public class GrazingTypeRanchAdapter extends RecyclerView.Adapter<GrazingTypeRan
                 viewHolder.btn_left.setVisibility(View.GONE);
                 viewHolder.ll_head.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = viewHolder.layout.getLayoutParams();
-                // Doubles the height the params hold at this bind, so 150px becomes 300px.
-                layoutParams.height *= 2;
+                // Doubles the height the layout was inflated with, so 150px becomes 300px. Wrap and
+                // match heights are kept as they are.
+                layoutParams.height = viewHolder.baseHeight > 0 ? viewHolder.baseHeight * 2 : viewHolder.baseHeight;
                 viewHolder.layout.setLayoutParams(layoutParams);
                 // images is refilled in bList order, so the banner position used in the click also
                 // indexes bList.
@@ -133,12 +134,18 @@ public class GrazingTypeRanchAdapter extends RecyclerView.Adapter<GrazingTypeRan
                     viewHolder.bannerContainer.setClipToOutline(true);
                 }
             } else {
+                ViewGroup.LayoutParams layoutParams = viewHolder.layout.getLayoutParams();
+                layoutParams.height = viewHolder.baseHeight;
+                viewHolder.layout.setLayoutParams(layoutParams);
                 viewHolder.bannerContainer.setVisibility(View.GONE);
                 viewHolder.headerImgUrl.setVisibility(View.VISIBLE);
                 viewHolder.ll_head.setVisibility(View.VISIBLE);
                 viewHolder.btn_left.setVisibility(View.VISIBLE);
             }
         } else {
+            ViewGroup.LayoutParams layoutParams = viewHolder.layout.getLayoutParams();
+            layoutParams.height = viewHolder.baseHeight;
+            viewHolder.layout.setLayoutParams(layoutParams);
             viewHolder.bannerContainer.setVisibility(View.GONE);
             viewHolder.headerImgUrl.setVisibility(View.VISIBLE);
             viewHolder.ll_head.setVisibility(View.VISIBLE);
@@ -175,9 +182,12 @@ public class GrazingTypeRanchAdapter extends RecyclerView.Adapter<GrazingTypeRan
         @BindView(R.id.bannerContainer)
         Banner bannerContainer;
 
+        int baseHeight;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            baseHeight = layout.getLayoutParams().height;
         }
     }
 
