@@ -32,6 +32,7 @@ public class NewCustomePreferentialUsersAdapter extends BaseQuickAdapter<NewCust
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
         } else {
             // An empty slot shows the default image in place of the avatar.
+            helper.setText(R.id.tv_username, "");
             helper.getView(R.id.iv_def_image).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }
