@@ -26,8 +26,8 @@ public class NewFosterageListAdapter extends BaseQuickAdapter<YaksTypeListBeans,
     }
 
     /**
-     * A single flag for the whole adapter, not one per row. A click on any row acts on the state
-     * the last click left.
+     * A single flag for the whole adapter, not one per row. Each click reads the clicked row's
+     * own panel visibility instead.
      */
     private int isOpen = 0;
 
@@ -50,12 +50,14 @@ public class NewFosterageListAdapter extends BaseQuickAdapter<YaksTypeListBeans,
         LinearLayout ll_open = helper.getView(R.id.ll_open);
         final ImageView tv_expand_down = helper.getView(R.id.tv_expand_down);
         final RelativeLayout ll_open_function = helper.getView(R.id.ll_open_function);
+        ll_open_function.setVisibility(View.GONE);
+        tv_expand_down.setImageResource(R.mipmap.expand_down);
         // Set again on every bind so the handler uses this row's views.
         ll_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (isOpen == 0 ){
+                if (ll_open_function.getVisibility() != View.VISIBLE){
                     ll_open_function.setVisibility(View.VISIBLE);
                     tv_expand_down.setImageResource(R.mipmap.fold_up);
                     isOpen = 1;
