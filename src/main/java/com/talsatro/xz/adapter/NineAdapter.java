@@ -154,6 +154,10 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.ViewHolder> {
         }
 
         notifyItemRemoved(posn);
+        // Going from nine images to eight brings back the add tile at the end.
+        if (imagePaths.size() == 8) {
+            notifyItemInserted(8);
+        }
     }
 
     public void attachImageUrls(List<String> imageUrls) {
