@@ -23,12 +23,16 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Article rows for school search results, with a like button that posts to UrlControl.SCHOOLLIKE.
  */
 public class SchoolSearchListAdapter extends BaseQuickAdapter<SchoolHomeBean.AreaArticleListBean, BaseViewHolder> {
+    private final Set<Integer> likedIds = new HashSet<>();
+
     public SchoolSearchListAdapter(int layoutResId, @Nullable List<SchoolHomeBean.AreaArticleListBean> data) {
         super(layoutResId, data);
     }
@@ -36,15 +40,16 @@ public class SchoolSearchListAdapter extends BaseQuickAdapter<SchoolHomeBean.Are
     @Override
     protected void convert(BaseViewHolder helper, final SchoolHomeBean.AreaArticleListBean item) {
 
-        helper.setText(R.id.tv_title, item.getArticle_title()).addOnClickListener(R.id.ll_like).setText(R.id.tv_like, "" + item.getFabulous_num());
+        int likeCount = item.getFabulous_num() + (item.getIs_fabulous() == 0 && likedIds.contains(item.getArticle_id()) ? 1 : 0);
+        helper.setText(R.id.tv_title, item.getArticle_title()).addOnClickListener(R.id.ll_like).setText(R.id.tv_like, "" + likeCount);
 
         // 设置圆角图片
         GlideUtils.showRoundCornerImg(mContext, item.getArticle_cover(), helper.getView(R.id.iv_image), 4);
 
 
-        // The like listener is attached only while is_fabulous is 0. Liked rows just show the
-        // filled icon.
-        if (item.getIs_fabulous() == 0) {
+        // The like listener is attached only while is_fabulous is 0 and the row has not been liked
+        // here. Liked rows just show the filled icon.
+        if (item.getIs_fabulous() == 0 && !likedIds.contains(item.getArticle_id())) {
             helper.setImageResource(R.id.iv_like, R.mipmap.school_icon_unlike);
             helper.getView(R.id.ll_like).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -55,6 +60,8 @@ public class SchoolSearchListAdapter extends BaseQuickAdapter<SchoolHomeBean.Are
                         mContext.startActivity(new Intent(mContext, NewLoginActivity.class));
                     } else {
                         addList(item.getArticle_id());
+                        likedIds.add(item.getArticle_id());
+                        v.setOnClickListener(null);
                         // The icon and count change at once, before the request returns. The count
                         // shown is fabulous_num plus 1, so 7 becomes 8, and the item itself is not
                         // changed.
