@@ -1,5 +1,8 @@
 package com.talsatro.xz.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,9 +28,15 @@ public class YxDetailsAddressAdapter extends BaseQuickAdapter<ShippingAddressBea
     @Override
     protected void convert(BaseViewHolder helper, ShippingAddressBean bean) {
         helper.setText(R.id.tv_address_name, bean.getAddress());
+        TextView tvAddressName = helper.getView(R.id.tv_address_name);
+        if (tvAddressName.getTag(R.id.tv_address_name) == null) {
+            tvAddressName.setTag(R.id.tv_address_name, tvAddressName.getTextColors());
+        }
         // Only the row whose id equals the chosen id is drawn in the highlight colour.
         if(addressId == bean.getId()){
             helper.setTextColor(R.id.tv_address_name, mContext.getResources().getColor(R.color.color_C1001A));
+        } else {
+            tvAddressName.setTextColor((ColorStateList) tvAddressName.getTag(R.id.tv_address_name));
         }
     }
 }
