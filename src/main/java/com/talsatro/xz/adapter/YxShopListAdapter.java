@@ -59,6 +59,10 @@ public class YxShopListAdapter extends BaseQuickAdapter<MyshopHomeBean.AreaGoogs
             for (String s: bean.getGoods_tags()) {
                 linearLayout.addView(addBottomTextView(s));
             }
+        }else{
+            LinearLayout linearLayout = helper.getView(R.id.ll_bottom_text);
+            linearLayout.removeAllViews();
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
