@@ -17,6 +17,7 @@ import com.talsatro.xz.utils.DensityUtils;
 import com.talsatro.xz.utils.GlideUtils;
 import com.talsatro.xz.utils.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class YxShopSeckillListAdapter extends BaseQuickAdapter<YxSeckillListBean
                 .setText(R.id.tv_shop_name, bean.getSeller_title())
                 .setText(R.id.tv_use_integral, "下单最高可获赠"+bean.getUse_integral()+"积分");
         TextView tv_original_price = helper.getView(R.id.tv_original_price);
-        tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         int shipping = bean.getIs_shipping();
         // Only a shipping value of 1 swaps the title for the icon version. This must run after the
         // plain title is set, because it overwrites that text.
@@ -49,7 +50,7 @@ public class YxShopSeckillListAdapter extends BaseQuickAdapter<YxSeckillListBean
         if(!StringUtils.isEmpty(bean.getUse_integral())){
             // Both strings must parse as numbers or Double.valueOf throws; "100" minus "20" shows
             // "¥80.0".
-            helper.setText(R.id.tv_integral_price, "¥" +(Double.valueOf(bean.getVip_price()) - Double.valueOf(bean.getUse_integral())));
+            helper.setText(R.id.tv_integral_price, "¥" +BigDecimal.valueOf(Double.valueOf(bean.getVip_price())).subtract(BigDecimal.valueOf(Double.valueOf(bean.getUse_integral()))).toPlainString());
         }else{
             helper.setText(R.id.tv_integral_price, "¥" +bean.getVip_price());
         }
