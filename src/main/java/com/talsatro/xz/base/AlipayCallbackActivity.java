@@ -238,7 +238,7 @@ public class AlipayCallbackActivity extends Activity {
                     // "0000" only means the request was sent; the real outcome comes from the
                     // server. The status query below therefore runs for every code.
                     if (respCode.equals("0000")) {
-                        ToastShowUtils.showLongToast("支付成功");
+                        ToastShowUtils.showLongToast(getResultMsg(respCode));
                     } else {
                         ToastShowUtils.showLongToast("支付失败");
                     }
@@ -255,9 +255,11 @@ public class AlipayCallbackActivity extends Activity {
                     System.out.println("-----支付宝trade_no=" + merResvBean.trade_no);
 
                 } catch (Exception e) {
-                    // Exceptions here are only printed; no status query is made and the activity
-                    // is not finished.
+                    // Exceptions here are printed; no status query is made, the generic network
+                    // message is shown and the activity is finished.
                     e.printStackTrace();
+                    ToastShowUtils.showShortToast(getResources().getString(R.string.net_error));
+                    context.finish();
                 }
             }
 

@@ -58,7 +58,7 @@ public class AlipayCallbackTest extends AppTestCase {
         // ChinaPay reports "0000", but the backend has no payment for the trade: no success screen.
         Activity unpaid = callback("0000", orderInfo);
         waitUntil("status asked", unpaid::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertTrue(ShadowToast.showedToast("支付请求发送成功。商户订单是否成功支付应该以商户后台收到支付结果为准。"));
         assertTrue(ShadowToast.showedToast("订单尚未支付"));
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(pay.isFinishing());
