@@ -62,7 +62,7 @@ public class FosterageDetailsBean implements Serializable {
      * year_range reads 0 when unset. adopted_fee is a String, so any arithmetic or comparison must
      * parse it where it is used, and that parse fails on null or non-numeric text.
      */
-    public static class AreaAdoptedInfo {
+    public static class AreaAdoptedInfo implements Serializable {
 
         private List<RightsInterests> rights_interests;
         private int year_range;
@@ -98,7 +98,7 @@ public class FosterageDetailsBean implements Serializable {
      * one value while yaks_imgs holds a list, and nothing here keeps the two in step. The int ids
      * read 0 when unset.
      */
-    public static class AreaYaksInfo {
+    public static class AreaYaksInfo implements Serializable {
 
         private String longitude;
         private int ranch_id;
@@ -222,7 +222,7 @@ public class FosterageDetailsBean implements Serializable {
     /**
      * A separate type from FosterageBean.AreaAdList, although the fields are the same.
      */
-    public static class AreaAdList {
+    public static class AreaAdList implements Serializable {
 
         private int ad_id;
         private String img_url;
@@ -290,7 +290,7 @@ public class FosterageDetailsBean implements Serializable {
      * Same fields as FosterageTypeListBean.RightsInterests but a distinct type, so copy field by
      * field to move data between them.
      */
-    public static class RightsInterests {
+    public static class RightsInterests implements Serializable {
 
         private String icon_img;
         private String title;
