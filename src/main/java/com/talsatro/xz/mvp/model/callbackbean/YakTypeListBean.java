@@ -232,7 +232,7 @@ public class YakTypeListBean {
         }
     }
 
-    public static class RightsInterests {
+    public static class RightsInterests implements Serializable {
 
         private String title;
         private String icon_img;
