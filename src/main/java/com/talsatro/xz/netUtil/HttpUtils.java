@@ -168,7 +168,7 @@ public class HttpUtils {
         for (int i = 0; i < fileArray.size(); i++) {
             // Each entry gets its own key, file_0, file_1 and so on, so none overwrites another.
             // An empty list adds nothing.
-            postRequest.params("file_" + i, fileArray.get(i), new boolean[0]);
+            postRequest.params("file_" + i, new File(fileArray.get(i)));
         }
                 postRequest.execute(callback);
     }
