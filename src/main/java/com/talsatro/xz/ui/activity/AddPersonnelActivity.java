@@ -141,10 +141,10 @@ public class AddPersonnelActivity  extends BaseActivity implements View.OnClickL
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is skipped, so clearing the field leaves staffName at its previous
-                // value.
+                // Empty text clears staffName; otherwise it is set once the text matches.
+                staffName = "";
                 if (!StringUtil.isEmpty(s.toString())) { //如果不是空的话
-                    Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]+");//中文验证
+                    Pattern pattern = Pattern.compile("[\u4e00-\u9fa5·]+");//中文验证
                     Matcher matcher = pattern.matcher(s.toString());
                     if (matcher.matches()) {
                         staffName = et_name.getText().toString();

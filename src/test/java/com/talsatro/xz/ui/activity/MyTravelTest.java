@@ -171,6 +171,11 @@ public class MyTravelTest extends AppTestCase {
         click(add, R.id.btn_submission);
         assertEquals("请输入正确的姓名字符", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_name, "王五");
+        type(add, R.id.et_name, "");
+        click(add, R.id.btn_submission);
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_name, "阿沛·阿旺");
+        assertEquals("阿沛·阿旺", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
         click(add, R.id.btn_submission);
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
         click(add, R.id.ll_man);
