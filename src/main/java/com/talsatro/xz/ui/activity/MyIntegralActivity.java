@@ -116,15 +116,22 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
                                 new TypeToken<BaseResponse<List<MoneyRewardListBean>>>() {
                                 }.getType());
                         if (Utils.checkData(baseResponse)) {
+                            List<MoneyRewardListBean.ListBean> rows = new ArrayList<>();
                             for (MoneyRewardListBean day : baseResponse.getData()) {
-                                mList.addAll(day.getList());
+                                rows.addAll(day.getList());
                             }
+                            mList.addAll(rows);
                             upData();
                         } else {
                             showToast(baseResponse.getMsg());
                         }
                     } catch (Exception e) {
-                        ll_isgosn.setVisibility(View.VISIBLE);
+                        e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
+                        upData();
+                        showToast(mContext.getResources().getString(R.string.str_net_failed));
                     }
                 }
             }
@@ -134,6 +141,9 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
                 super.onError(response);
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
             }
         });
