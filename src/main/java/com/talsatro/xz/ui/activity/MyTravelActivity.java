@@ -93,6 +93,7 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
      */
     private TravelTicketListBean.TravelStaffList list = new TravelTicketListBean.TravelStaffList();
     private boolean is_only_see = false;
+    private boolean is_first_resume = true;
     /**
      * Network callbacks append to mList or perList first, then post what 0 (trips) or 1 (staff)
      * here so the adapter is rebound with the grown list.
@@ -196,10 +197,15 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-applies the current mode's views and colours. autoRefresh then fires onRefresh, which
-        // reloads page 1 of that mode, so edits made in AddPersonnelActivity show on return.
+        // Re-applies the current mode's views and colours. On later resumes autoRefresh then fires
+        // onRefresh, which reloads page 1 of that mode, so edits made in AddPersonnelActivity show
+        // on return. The first resume skips it because setcontent already loads page 1.
         getIsCps();
-        refresh.autoRefresh();
+        if (is_first_resume) {
+            is_first_resume = false;
+        } else {
+            refresh.autoRefresh();
+        }
     }
 
     @Override
