@@ -105,7 +105,7 @@ public class TravelCustomizedActivity  extends BaseActivity implements PayPwdVie
     private int useStaff = 0;
     /**
      * Comma-terminated list of picked staff ids. For example, staff 12 and 34 give "12,34,". The
-     * trailing comma is cut off just before the password step.
+     * trailing comma is cut off in the value sent by submit().
      */
     private String staff_ids = "";
     private PayFragmentDialog fragment;
@@ -260,9 +260,10 @@ public class TravelCustomizedActivity  extends BaseActivity implements PayPwdVie
                     ToastShowUtils.showLongToast("请添加人员");
                     return;
                 }
-                // Drops the trailing comma, so "12,34," becomes "12,34". The field keeps this
-                // shortened value.
-                staff_ids = staff_ids.substring(0, staff_ids.length() - 1);
+                if (selectedPosition == -1) {
+                    ToastShowUtils.showLongToast("请选择旅游票");
+                    return;
+                }
 
                 // 0 means no transaction password is set, which is also the value while VIP info
                 // has not arrived, so the user is asked to set one first. Otherwise the pay dialog
@@ -337,6 +338,7 @@ public class TravelCustomizedActivity  extends BaseActivity implements PayPwdVie
                         }.getType());
                         if (Utils.checkData(travelTicketListBean)) {
                             ticketList.clear();
+                            selectedPosition = -1;
                             ticketList.addAll(travelTicketListBean.getData().getTravel_ticket_list());
                             Message message = new Message();
                             message.what = 0;
@@ -368,7 +370,8 @@ public class TravelCustomizedActivity  extends BaseActivity implements PayPwdVie
         params.put("travel_ticket_id", travelTicketId + "");
         params.put("ticket_type_id", ticketTypeId + "");
         params.put("use_staff", useStaff + "");
-        params.put("staff_ids", staff_ids);
+        // Drops the trailing comma, so "12,34," becomes "12,34". The field keeps its comma.
+        params.put("staff_ids", staff_ids.substring(0, staff_ids.length() - 1));
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.TRAVELSUMBIT, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -419,6 +422,7 @@ public class TravelCustomizedActivity  extends BaseActivity implements PayPwdVie
             int staffId = list.getStaff_id();
             staff_ids += staffId + ",";
             stafftList.add(list);
+            tnadapter.notifyDataSetChanged();
 
         }
     }
