@@ -146,6 +146,9 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
