@@ -58,6 +58,7 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
     @BindView(R.id.ll_isgosn)
     LinearLayout ll_isgosn;
     private int page = 1;//上下拉刷新的数据基础
+    private int listGeneration;
     private int experience_order_id;//订单id
     private AppCompatTextView title;
     private int pay_type = 0;
@@ -148,7 +149,9 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
                 // Page and list are reset before the fetch so a pull-down replaces rows instead of
                 // appending.
                 page = 1;
+                listGeneration++;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getHomePageInfo();
             }
         });
@@ -207,7 +210,9 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
                 tab.setCustomView(title);
                 //刷新
                 page = 1;
+                listGeneration++;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getHomePageInfo();
             }
             @Override
@@ -237,9 +242,14 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
         mParamsA.put("pay_type", "" + pay_type);//0全部，1已支付，2未支付
         mParamsA.put("page", "" + page);
         mParamsA.put("limit", "" + 10);
+        final int gen = listGeneration;
+        final int reqPage = page;
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.EXPERIENCECARDHPLIST, mParamsA, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (gen != listGeneration) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         String ss = response.body().toString();
@@ -257,9 +267,12 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
                                 Message mMessage = new Message();
                                 mMessage.what = 1;
                                 mHandler.sendMessage(mMessage);
+                            } else {
+                                rollBackPage(gen, reqPage);
                             }
                         } catch (Exception e) {
                             Log.d("错误信息", e.toString());
+                            rollBackPage(gen, reqPage);
                         }
                     }
                 }
@@ -267,8 +280,14 @@ public class ExperienceCardListMainActivity extends BaseActivity implements View
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                rollBackPage(gen, reqPage);
             }
         });
+    }
+    private void rollBackPage(int gen, int reqPage) {
+        if (gen == listGeneration && page == reqPage && reqPage > 1) {
+            page--;
+        }
     }
     //取消未支付订单
     public void cancel(){
