@@ -143,6 +143,8 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
     private int is_limit=0;
 
+    private CharSequence submitText;
+
     @Override
     protected int setLayoutInflateID() {
         return R.layout.activity_experience_card_main;
@@ -152,6 +154,8 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
     protected void initView() {
 
         mContext = this;
+
+        submitText = tv_submit.getText();
 
         GridLayoutManager manager = new GridLayoutManager(mContext,3);
         rv_group.setLayoutManager(manager);
@@ -239,6 +243,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.agreement:
+                if (mList.isEmpty()) break;
                 Intent intent=new Intent(this, PrivacyActivity.class);
                 // The agreement always opens the first card's file, whatever banner page is
                 // showing. mList must already hold loaded data.
@@ -661,6 +666,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 // reads that value.
                 goodsRule_numTv.setText("1");
                 count=1;
+                tv_submit.setText(submitText);
 
                 if (TextUtils.isEmpty(mList.get(position).getExperience_tips())){
                     tx_experience.setVisibility(View.GONE);
