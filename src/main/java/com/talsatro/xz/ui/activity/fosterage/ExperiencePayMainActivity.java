@@ -452,6 +452,10 @@ public class ExperiencePayMainActivity extends BaseNewActivity implements View.O
 
     /**********************************************确认支付************************************************/
     private void getPay() {
+        if (adapter == null) {
+            showToast("支付列表为空");
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         // The order number and fee are read from the displayed text, so the submit-info response
         // must already have filled them. adopted_fee is the full price string, not the styled
