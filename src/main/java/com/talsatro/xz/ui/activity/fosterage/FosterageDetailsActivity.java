@@ -299,7 +299,7 @@ public class FosterageDetailsActivity extends BaseNewActivity implements View.On
                 time_text.setText("" + bean.getArea_adopted_info().getYear_range());
                 tv_submit.setText("放牧费用￥" + bean.getArea_adopted_info().getAdopted_fee());
                 // The three fixed slots read entries 0, 1 and 2 in order: milk, travel and shares.
-                if (bean.getArea_adopted_info().getRights_interests() != null && bean.getArea_adopted_info().getRights_interests().size() > 0) {
+                if (bean.getArea_adopted_info().getRights_interests() != null && bean.getArea_adopted_info().getRights_interests().size() > 2) {
                     milk.setText(bean.getArea_adopted_info().getRights_interests().get(0).getTitle());
                     travel.setText(bean.getArea_adopted_info().getRights_interests().get(1).getTitle());
                     shares.setText(bean.getArea_adopted_info().getRights_interests().get(2).getTitle());
