@@ -86,6 +86,7 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
      */
     private int page = 1;
     private List<YaksTypeListBeans> mList = new ArrayList<>();
+    private int listGeneration;
     private FosterageListAdapter adapter;
     private NewFosterageListAdapter newAdapter;
     private Context mContext;
@@ -202,7 +203,10 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
                 refresh.finishRefresh(1500);
                 page = 1;
                 // Cleared here because getYaksDatas only appends.
+                listGeneration++;
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                newAdapter.notifyDataSetChanged();
                 getYaksDatas();
             }
         });
@@ -246,7 +250,10 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
                 tab.setCustomView(title);
                 // From here typeId holds the server's adopted_type_id, not the tab position.
                 typeId = typeList.get(tab.getPosition()).getAdopted_type_id();
+                listGeneration++;
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                newAdapter.notifyDataSetChanged();
                 page = 1;
                 getYaksDatas();
             }
@@ -407,12 +414,15 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
                                     mHandler.sendMessage(message);
                                 } else {
                                     ll_isgosn.setVisibility(View.VISIBLE);
+                                    hideLoading();
                                 }
                             } else {
                                 ll_isgosn.setVisibility(View.VISIBLE);
+                                hideLoading();
                             }
                         } catch (Exception e) {
                             ll_isgosn.setVisibility(View.VISIBLE);
+                            hideLoading();
                         }
                     }
                 }
@@ -422,6 +432,7 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
             public void onError(Response<String> response) {
                 super.onError(response);
                 refresh.finishRefresh();
+                hideLoading();
             }
         });
     }
@@ -435,9 +446,13 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
         map.put("ranch_id", ranchId + "");
         map.put("page", page + "");
         map.put("limit", "16");
+        final int generation = listGeneration;
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YAKSLISTTYPE, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     refresh.finishLoadMore();
                     refresh.finishRefresh();
