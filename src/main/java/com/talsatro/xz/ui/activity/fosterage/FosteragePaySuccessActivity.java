@@ -111,7 +111,7 @@ public class FosteragePaySuccessActivity extends BaseActivity implements View.On
     @OnClick({R.id.title_left_back, R.id.tv_back_shop, R.id.tv_back_order})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_back:
+            case R.id.title_left_back:
                 getIsPayUI();
                 break;
             case R.id.tv_back_shop://返回商城

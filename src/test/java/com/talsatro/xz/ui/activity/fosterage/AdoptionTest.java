@@ -98,6 +98,9 @@ public class AdoptionTest extends AppTestCase {
         RecyclerView typeList = done.findViewById(R.id.rv);
         waitUntil("types", () -> typeList.getAdapter().getItemCount() == 3);
         assertEquals("已有2人放牧", rowText(typeList, 0, R.id.number));
+        // Its back arrow goes home to the shop, as the back key does.
+        click(Robolectric.buildActivity(FosteragePaySuccessActivity.class, success).setup().get(), R.id.title_left_back);
+        assertEquals(1, nextStarted(HomeActivity.class).getIntExtra("type", 0));
         click(done, R.id.tv_back_order);
         MyYakActivity mine = Robolectric.buildActivity(MyYakActivity.class, nextStarted(MyYakActivity.class)).setup().get();
         RecyclerView myYaks = mine.findViewById(R.id.recyclerview);
