@@ -129,10 +129,10 @@ public class GrazeCardMainActivity extends BaseActivity implements View.OnClickL
                 ll_normal.setVisibility(View.VISIBLE);
             }
 
-            // A non-empty data list is read at fixed indices. Totals are at 0 (love beans), 1
+            // A data list of six or more entries is read at fixed indices. Totals are at 0 (love beans), 1
             // (grazing cards) and 2 (transfers), and the matching usable counts are at 3, 4 and 5.
             // The list must therefore hold at least six entries.
-            if (bean.getArea_data_list() != null && bean.getArea_data_list().size()>0) {
+            if (bean.getArea_data_list() != null && bean.getArea_data_list().size()>5) {
                 love_bean_num.setText(bean.getArea_data_list().get(0).getData());
                 usable_love_bean_num.setText(bean.getArea_data_list().get(3).getData());
                 grazing_card_num.setText(bean.getArea_data_list().get(1).getData());
