@@ -99,12 +99,15 @@ public class GrazeSubmitMainActivity extends BaseNewActivity implements View.OnC
     private void updateInfo(ToBeGrazedBeans toBeGrazedBeans) {
         if (toBeGrazedBeans != null && toBeGrazedBeans.getRights_interests() != null && toBeGrazedBeans.getRights_interests().size() > 0) {
             GlideUtils.showImg(mContext, toBeGrazedBeans.getRights_interests().get(0).getIcon_img(), imag_one);
-            GlideUtils.showImg(mContext, toBeGrazedBeans.getRights_interests().get(1).getIcon_img(), imag_two);
-            GlideUtils.showImg(mContext, toBeGrazedBeans.getRights_interests().get(2).getIcon_img(), imag_three);
-
             title_one.setText(toBeGrazedBeans.getRights_interests().get(0).getTitle());
-            title_two.setText(toBeGrazedBeans.getRights_interests().get(1).getTitle());
-            title_three.setText(toBeGrazedBeans.getRights_interests().get(2).getTitle());
+            if (toBeGrazedBeans.getRights_interests().size() > 1) {
+                GlideUtils.showImg(mContext, toBeGrazedBeans.getRights_interests().get(1).getIcon_img(), imag_two);
+                title_two.setText(toBeGrazedBeans.getRights_interests().get(1).getTitle());
+            }
+            if (toBeGrazedBeans.getRights_interests().size() > 2) {
+                GlideUtils.showImg(mContext, toBeGrazedBeans.getRights_interests().get(2).getIcon_img(), imag_three);
+                title_three.setText(toBeGrazedBeans.getRights_interests().get(2).getTitle());
+            }
         }
 
     }
@@ -208,6 +211,7 @@ public class GrazeSubmitMainActivity extends BaseNewActivity implements View.OnC
 
                         }
                     } catch (Exception e) {
+                        showToast(getResources().getString(R.string.net_error));
                     }
                 }
             }
@@ -259,6 +263,7 @@ public class GrazeSubmitMainActivity extends BaseNewActivity implements View.OnC
                         }
                     } catch (Exception e) {
                         hideLoading();
+                        showToast(getResources().getString(R.string.net_error));
                     }
                 }
             }
