@@ -134,9 +134,9 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Reads grazingPackageBean's list, which updateList copied into mList, so
-                // positions match. Items with is_share 0 cannot be chosen.
-                if (grazingPackageBean.getAdopted_type_list().get(position).getIs_share()==0){
+                // Reads mList, which holds the items shown, so positions match. Items with
+                // is_share 0 cannot be chosen.
+                if (mList.get(position).getIs_share()==0){
                     showToast("抱歉,你没有放牧卡");
                     return;
                 }
