@@ -72,6 +72,7 @@ public class TransferListMainActivity extends BaseActivity implements View.OnCli
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -138,6 +139,9 @@ public class TransferListMainActivity extends BaseActivity implements View.OnCli
                 super.onError(response);
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
             }
         });
