@@ -520,6 +520,9 @@ public class TransferMainActivity extends BaseActivity implements PayPwdView.Inp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         // Paired with the register call in initView.
         EventBus.getDefault().unregister(this);
     }
