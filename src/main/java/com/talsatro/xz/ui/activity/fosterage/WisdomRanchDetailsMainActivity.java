@@ -25,9 +25,11 @@ public class WisdomRanchDetailsMainActivity extends BaseActivity implements View
         findViewById(R.id.title_left_back).setOnClickListener(this);
         int real_video_id = getIntent().getIntExtra("real_video_id", 0);
         String uuid = getIntent().getStringExtra("uuid");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, WisdomRanchDetailsFragment.newInstance(real_video_id, uuid))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, WisdomRanchDetailsFragment.newInstance(real_video_id, uuid))
+                    .commit();
+        }
     }
 
     @Override
