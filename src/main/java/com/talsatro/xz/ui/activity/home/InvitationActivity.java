@@ -140,9 +140,11 @@ public class InvitationActivity extends BaseNewActivity implements View.OnClickL
             ImageView iv_images = view.findViewById(R.id.iv_images);
             GlideUtils.showRoundCornerImg(mContext, friendSharingBean.getList().get(position).getInvitation_show_img(), iv_images, 16);
         });
-        // Starts imageUrl at the first page so sharing works before any swipe. An empty list
-        // throws here.
-        imageUrl = friendSharingBean.getList().get(0).getInvitation_img_url();
+        // Starts imageUrl at the first page so sharing works before any swipe, when the list has
+        // one.
+        if (!friendSharingBean.getList().isEmpty()) {
+            imageUrl = friendSharingBean.getList().get(0).getInvitation_img_url();
+        }
         mXBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
@@ -219,6 +221,9 @@ public class InvitationActivity extends BaseNewActivity implements View.OnClickL
         Map<String, String> map = new HashMap<>();
         // Depends on the first request having succeeded, because friendSharingBean stays null
         // until then.
+        if (friendSharingBean == null) {
+            return;
+        }
         map.put("invitation_id", "" + friendSharingBean.getList().get(position).getInvitation_id());
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.FRIENDSHAREADD, map, new StringCallback() {
             @Override
@@ -296,11 +301,15 @@ public class InvitationActivity extends BaseNewActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_link:
-                isCopy(friendSharingBean.getInvitation_url());
+                if (friendSharingBean != null) {
+                    isCopy(friendSharingBean.getInvitation_url());
+                }
                 break;
 
             case R.id.tv_copy_code:
-                isCopy(friendSharingBean.getInvitation_code());
+                if (friendSharingBean != null) {
+                    isCopy(friendSharingBean.getInvitation_code());
+                }
                 break;
 
             default:
@@ -422,9 +431,15 @@ public class InvitationActivity extends BaseNewActivity implements View.OnClickL
                 PhotoUtil.saveToSystemGallery(mContext, myBitmap);
                 return myBitmap;
             }
+
+            @Override
+            protected void onPostExecute(Bitmap bitmap) {
+                // Shown only after the download has returned a bitmap and the save has run.
+                if (bitmap != null) {
+                    ToastShowUtils.showLongToast("图片已保存");
+                }
+            }
         }.execute();
-        // This shows as soon as the task starts, before the download or save has finished.
-        ToastShowUtils.showLongToast("图片已保存");
     }
 
     private static void share(ShareUitls.SHARE_TYPE type, Context mContext, String url) {
