@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,6 +82,10 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
      * before requesting.
      */
     private int page = 1;
+    /**
+     * Bumped whenever yaksBeans is cleared. Replies to requests made before that are ignored.
+     */
+    private int listGeneration = 0;
     /**
      * Created on the main thread, so messages run there. A message with what == 1 redraws the list
      * from yaksBeans after a page has been appended.
@@ -235,10 +240,15 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
         params.put("adopted_type", isincome + "");
         params.put("page", page + "");
         params.put("limit", "10");
+        final int requestGeneration = listGeneration;
+        final int requestPage = page;
 
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.MYYAKS, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     String resultValue = response.body().toString();
                     LogUtils.printJson("->", resultValue, "我的牦牛");
@@ -256,9 +266,14 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
                             showToast(resultResponse.getMsg());
                         }
                     } catch (Exception e) {
-                        // A body that fails to parse shows the empty view. It does not hide the
-                        // RecyclerView.
-                        ll_isgosn.setVisibility(View.VISIBLE);
+                        // A body that fails to parse is logged and reported. The empty view is
+                        // shown only when no rows are loaded.
+                        Log.e("MyYakActivity", "parse failed", e);
+                        showToast(getResources().getString(R.string.net_error));
+                        if (yaksBeans.isEmpty()) {
+                            recyclerview.setVisibility(View.GONE);
+                            ll_isgosn.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }
@@ -266,6 +281,9 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestGeneration == listGeneration && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 showToast(getResources().getString(R.string.net_error));
             }
         });
@@ -283,6 +301,8 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
                 // The list is cleared before the request, so the response fills an empty list
                 // instead of adding to old rows.
                 yaksBeans.clear();
+                listGeneration++;
+                allMyYakAdapter.notifyDataSetChanged();
                 getDataList(isincome);
             }
         });
@@ -326,6 +346,7 @@ public class MyYakActivity extends BaseActivity implements View.OnClickListener{
                 // The clear and page reset must come before getAdapter. Otherwise the new tab's
                 // first page would be added to the old tab's rows.
                 yaksBeans.clear();
+                listGeneration++;
                 page = 1;
                 getAdapter();
 
