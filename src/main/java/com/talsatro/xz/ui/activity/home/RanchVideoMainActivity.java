@@ -114,6 +114,7 @@ public class RanchVideoMainActivity extends BaseActivity implements View.OnClick
                 refresh.finishRefresh(1000);
                 // Cleared before reloading so page 1 is not added on top of old rows.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getRanchVideo();
             }
@@ -156,7 +157,8 @@ public class RanchVideoMainActivity extends BaseActivity implements View.OnClick
                             showToast(resultResponse.getMsg());
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        showToast(getResources().getString(R.string.net_error));
                     }
                 }
             }
