@@ -287,8 +287,7 @@ public class TrajectoryMainActivity extends BaseActivity implements View.OnClick
     //更新可视化地图
     private void upData(TrajectoryBean trajectoryBean) {
         // Hides both empty panels once data arrives. The URL is loaded only when the link is
-        // non-empty. The list is replaced only when the new list has items, so an empty list keeps
-        // the old rows.
+        // non-empty. The list is always replaced, so an empty list clears the old rows.
         if(trajectoryBean != null){
             ll_isgosn.setVisibility(View.GONE);
             ll_isgosn_right.setVisibility(View.GONE);
@@ -297,12 +296,12 @@ public class TrajectoryMainActivity extends BaseActivity implements View.OnClick
                 initWebView();
             }
 
-            if(trajectoryBean.getData_list() != null && trajectoryBean.getData_list().size() > 0){
-                dataLists.clear();
+            dataLists.clear();
+            if(trajectoryBean.getData_list() != null){
                 dataLists.addAll(trajectoryBean.getData_list());
-                // Passes the same list the adapter already holds, to make it redraw.
-                adapter.setNewData(dataLists);
             }
+            // Passes the same list the adapter already holds, to make it redraw.
+            adapter.setNewData(dataLists);
         }
     }
 
