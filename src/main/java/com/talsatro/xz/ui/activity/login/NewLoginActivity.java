@@ -260,6 +260,9 @@ public class NewLoginActivity extends BaseNewActivity implements LoginView, View
         super.onDestroy();
         this.loginPresenter.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (_instance == this) {
+            _instance = null;
+        }
     }
 
     private void loginAgreementDialogUI() {
