@@ -94,8 +94,9 @@ public class WXBindingActivity extends BaseActivity implements LoginView, View.O
             @Override
             public void onTextChange(String text, boolean isPhoneNumber) {
                 cellPhone = etPhone.getText().toString();
-                // Clears the "not registered" hint left over from the previous number.
+                // Clears the "not registered" hint and the code left over from the previous number.
                 tv_tips.setText("");
+                code = "";
 
                 if (isPhoneNumber) {
                     btnNext.setEnabled(true);
