@@ -78,6 +78,7 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
      */
     private void updateForMe(List<JXuanCallbackBean.TimeRobberyBean> mList) {
         if (mList != null && mList.size() > 0) {
+            llEmpty.setVisibility(View.GONE);
             adapter.setmList(mList);
         } else {
             if (page == 1) {
@@ -167,6 +168,9 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
                                 message.what = 1;
                                 mHandler.sendMessage(message);
                             } else {
+                                if (page2 > 1 && page == page2) {
+                                    page--;
+                                }
                                 showToast(baseResponse.getMsg());
                             }
                         } catch (Exception e) {
@@ -180,6 +184,9 @@ public class FootprintActivity extends BaseActivity implements View.OnClickListe
             public void onError(Response<String> response) {
                 super.onError(response);
                 hideLoading();
+                if (page2 > 1 && page == page2) {
+                    page--;
+                }
                 llEmpty.setVisibility(View.VISIBLE);
                 showToast(getResources().getString(R.string.net_error));
             }
