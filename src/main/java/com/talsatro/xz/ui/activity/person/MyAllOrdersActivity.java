@@ -165,6 +165,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
                             }
                             upData();
                         } else {
+                            if (page > 1) page--;
                             showToast(baseResponse.getMsg());
                         }
                     } catch (Exception e) {
@@ -176,6 +177,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) page--;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
