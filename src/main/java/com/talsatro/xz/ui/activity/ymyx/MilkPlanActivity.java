@@ -379,16 +379,15 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
      * 使处于页面顶部
      */
     private void recyclerGetTop() {
-        // Acts only when -totalDy has reached height. The ACTION_CANCEL ends any touch gesture the
+        // Acts only when totalDy has passed height. The ACTION_CANCEL ends any touch gesture the
         // grid is tracking. The scroll is posted so it runs on the next message loop pass.
-        if (-totalDy >= height) {
-            int headerHeight = tablayout1.getHeight();
-            totalDy = -(height + headerHeight);
+        if (totalDy > height) {
+            totalDy = height;
             recyclerview.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
             recyclerview.post(new Runnable() {
                 @Override
                 public void run() {
-                    recyclerview.scrollToPosition(1);
+                    scrollView.scrollTo(0, height);
                 }
             });
         }
@@ -555,6 +554,10 @@ public class MilkPlanActivity extends BaseNewActivity implements View.OnClickLis
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                hideLoading();
+                if (page > 1) {
+                    page--;
+                }
                 showToast(getResources().getString(R.string.net_error));
             }
         });
