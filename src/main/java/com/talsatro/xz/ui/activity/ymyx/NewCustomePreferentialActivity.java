@@ -183,6 +183,9 @@ public class NewCustomePreferentialActivity extends BaseNewActivity implements V
                             return;
                         }
                         // 走下单确认页面
+                        if (!hasActivityGoods()) {
+                            break;
+                        }
                         Intent intent = new Intent(mContext, YShopSureOrderActivity.class);
                         // States 1 and 2 open the same order confirmation, using the gift gid of
                         // the first activity goods group.
@@ -192,6 +195,9 @@ public class NewCustomePreferentialActivity extends BaseNewActivity implements V
                         break;
                     case 2:
                         //可以立即领取（立即领取）
+                        if (!hasActivityGoods()) {
+                            break;
+                        }
                         Intent intent4 = new Intent(mContext, YShopSureOrderActivity.class);
                         intent4.putExtra("gid", bean.getActivity_goods_list().get(0).getGoods_gift_gid());
                         intent4.putExtra("confirm_type", "4");
@@ -207,6 +213,10 @@ public class NewCustomePreferentialActivity extends BaseNewActivity implements V
         }
     }
 
+
+    private boolean hasActivityGoods() {
+        return bean.getActivity_goods_list() != null && bean.getActivity_goods_list().size() > 0;
+    }
 
     /**
      * Requires bean to be non-null. initData calls this only after that check. Views and adapters
@@ -264,7 +274,9 @@ public class NewCustomePreferentialActivity extends BaseNewActivity implements V
         // place.
         switch (bean.getIs_activity_award()) {
             case 1:
-                tv_submit_order.setText("立即支付¥"+bean.getActivity_goods_list().get(0).getVip_price());
+                tv_submit_order.setText(hasActivityGoods()
+                        ? "立即支付¥"+bean.getActivity_goods_list().get(0).getVip_price()
+                        : "立即支付");
                 tv_users_invite_btn.setText("立刻邀请领好礼");
                 break;
             case 2:
