@@ -52,6 +52,7 @@ public class YSearchActivity extends BaseActivity implements View.OnClickListene
     private List<MyshopHomeBean.AreaGoogsForyouListBean> mList = new ArrayList<>();
     private int page = 1;//上下拉刷新的数据基础
     private String keyword = "";
+    private int requestCount = 0;
 
     @Override
     protected int setLayoutInflateID() {
@@ -89,6 +90,7 @@ public class YSearchActivity extends BaseActivity implements View.OnClickListene
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -118,6 +120,7 @@ public class YSearchActivity extends BaseActivity implements View.OnClickListene
         showHistory(history);
         page = 1;
         mList.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
@@ -158,9 +161,13 @@ public class YSearchActivity extends BaseActivity implements View.OnClickListene
         map.put("keyword", keyword);
         map.put("page", page + "");
         map.put("limit", "20");
+        final int requestId = ++requestCount;
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXSEARCH, map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestId != requestCount) {
+                    return;
+                }
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 if (response.isSuccessful() && response.body() != null) {
@@ -187,6 +194,12 @@ public class YSearchActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestId != requestCount) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
