@@ -22,9 +22,11 @@ public class YShopCartActivity extends BaseActivity implements View.OnClickListe
     protected void initView() {
         title_textview = findViewById(R.id.title_textview);
         findViewById(R.id.title_left_back).setOnClickListener(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, new YShopCartFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, new YShopCartFragment())
+                    .commit();
+        }
     }
 
     @Override
