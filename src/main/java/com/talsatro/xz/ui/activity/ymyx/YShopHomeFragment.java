@@ -161,10 +161,11 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
      */
     List<ImageView> imageViews = new ArrayList<>();
     /**
-     * One page counter shared by the main list, the today list, the cart request and the three
-     * floors. When any of them resets it to 1, the others also go back to the first page.
+     * One page counter shared by the main list, the today list and the cart request. When any of
+     * them resets it to 1, the others also go back to the first page.
      */
     private int page = 1;
+    private int floorPage = 1;
     private Context mContext;
     private YxShopListAdapter adapter;
     /**
@@ -283,7 +284,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         } else {
             // Starts at the first row of the latest page. With 40 items after a second page of 20,
             // notification starts at position 20.
-            adapter.notifyItemRangeChanged(foryouList.size() - list.size(), foryouList.size());
+            adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount() + foryouList.size() - list.size(), list.size());
         }
         hideLoading();
     }
@@ -293,7 +294,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         // Floors are set up only on the first home response. getTab_1 to getTab_3 add tabs and
         // listeners, so running them again would append duplicates.
         if (istrue) {
-            if (bean.getArea_position_list() != null && bean.getArea_position_list().size() > 0) {
+            if (bean.getArea_position_list() != null && bean.getArea_position_list().size() > 2) {
                 areaPositionListBeans_1 = bean.getArea_position_list().get(0);
                 GlideUtils.showImg(mContext, areaPositionListBeans_1.getImg_url(), img_url_1);
                 areaPositionListBeans_2 = bean.getArea_position_list().get(1);
@@ -556,14 +557,14 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         tabLayout_1.getTabAt(0).select();
         typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(0).getGoods_type_id();
         pid_1 = areaPositionListBeans_1.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_1();
         tabLayout_1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab p0) {
                 typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
                 pid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+                floorPage = 1;
                 // Cleared before fetching because getData_1 appends.
                 listpage_1.clear();
                 getData_1();
@@ -598,14 +599,14 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         }
         typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(0).getGoods_type_id();
         pid_2 = areaPositionListBeans_2.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_2();
         tabLayout_2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab p0) {
                 typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
                 pid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+                floorPage = 1;
                 listpage_2.clear();
                 getData_2();
             }
@@ -641,14 +642,14 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         }
         typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(0).getGoods_type_id();
         pid_3 = areaPositionListBeans_3.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_3();
         tabLayout_3.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab p0) {
                 typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
                 pid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+                floorPage = 1;
                 listpage_3.clear();
                 getData_3();
             }
@@ -1045,7 +1046,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_1 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1092,7 +1093,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_2 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1139,7 +1140,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_3 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1310,7 +1311,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
             scrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    scrollView.smoothScrollBy(0, 0);
+                    scrollView.smoothScrollTo(0, 0);
                 }
             });
         }
