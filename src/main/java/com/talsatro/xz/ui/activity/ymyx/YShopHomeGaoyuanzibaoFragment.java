@@ -449,7 +449,7 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
             adapter.setNewData(foryouList);
         } else {
             // Start of the new page. For example, 40 items with 20 new gives a start of 20.
-            adapter.notifyItemRangeChanged(foryouList.size() - list.size(), foryouList.size());
+            adapter.notifyItemRangeInserted(foryouList.size() - list.size(), list.size());
         }
         hideLoading();
     }
@@ -629,11 +629,15 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
                             mHandler.sendMessage(msg);
                             refresh.finishRefresh();
                         } else {
+                            hideLoading();
                             showToast(baseResponse.getMsg());
                         }
                     } catch (Exception exception) {
+                        hideLoading();
                         showToast(getResources().getString(R.string.net_error));
                     }
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -711,6 +715,9 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 showToast(getResources().getString(R.string.net_error));
             }
         });
