@@ -133,6 +133,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
                                 }
                                 upData();
                             } else {
+                                if (page > 1) page--;
                                 showToast(baseResponse.getMsg());
                             }
                         } catch (Exception e) {
@@ -147,6 +148,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
                 super.onError(response);
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
+                if (page > 1) page--;
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
             }
         });
