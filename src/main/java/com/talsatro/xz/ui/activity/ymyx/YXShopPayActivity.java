@@ -157,7 +157,7 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
     /**
      * real_pay is always the full order total, and the balance never lowers it here. A balance
      * smaller than the total switches the method to WeChat with is_use_balance 0. A sufficient
-     * balance selects bean payment (3). A zero balance selects WeChat without touching isbalanc.
+     * balance selects bean payment (3). A zero balance selects WeChat with is_use_balance 0.
      */
     private void getMoneyUI(String total_balance) {
         if (!StringUtils.isEmpty(total_balance)) {
@@ -181,6 +181,7 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
                 real_pay = myshopSubmitOrderBean.getToal_actual_pay();
                 sw_wechat.setSelected(true);
                 is_my_money.setSelected(false);
+                isbalanc = 0;
                 bmethod = 2;
             }
         }
@@ -209,13 +210,13 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
             getToTalBalance();/*用户余额*/
             tv_money_order.setText(myshopSubmitOrderBean.getToal_actual_pay());
             if (!StringUtils.isEmpty(myshopSubmitOrderBean.getEnd_time())) {/*订单剩余时间*/
-                // end_time is treated as minutes. With 60 or more, the hour digit shows 1 and the
-                // rest goes to allTime, e.g. 90 gives time 1 and allTime 29, shown as "01:29:ss".
+                // end_time is treated as minutes. With 60 or more, the hour digit shows the whole
+                // hours and the rest goes to allTime, e.g. 90 gives time 1 and allTime 29, shown as "01:29:ss".
                 // With less than 60 the value is used as the minutes directly.
                 if (Integer.parseInt(myshopSubmitOrderBean.getEnd_time()) > 0) {
                     if (Integer.parseInt(myshopSubmitOrderBean.getEnd_time()) >= 60) {
-                        time = 1;/*小时*/
-                        allTime = (Integer.parseInt(myshopSubmitOrderBean.getEnd_time()) - 61);
+                        time = (Integer.parseInt(myshopSubmitOrderBean.getEnd_time()) - 1) / 60;/*小时*/
+                        allTime = (Integer.parseInt(myshopSubmitOrderBean.getEnd_time()) - 1) % 60;
                     } else {
                         time = 0;
                         allTime = Integer.parseInt(myshopSubmitOrderBean.getEnd_time());
@@ -226,9 +227,9 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
         System.out.println("时间" + time + "+" + allTime);
         // Each timer cycle lasts one minute. The hour digit (time) and minutes (allTime) are kept
         // separately, and onTick shows the seconds left in the current cycle. The timer starts
-        // only when there are minutes left.
+        // only when there are hours or minutes left.
         myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000);
-        if (allTime > 0) {
+        if (allTime > 0 || time > 0) {
             myCountDownTimer.start();
         }
     }
@@ -259,14 +260,14 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
         @Override
         public void onFinish() {
             // A cycle has ended, so one minute is taken off before the check. When the minutes run
-            // out while the hour digit is 1, the display rolls over to 00:59 and counts down one
-            // more hour. When both reach zero the timer stops and is not restarted.
+            // out while hours are left, the hour digit drops by one, the minutes roll over to 59
+            // and it counts down one more hour. When both reach zero the timer stops and is not restarted.
             --allTime;
             if (allTime > 0) {
                 myCountDownTimer.start();
             } else {
-                if (time == 1) {
-                    time = 0;
+                if (time > 0) {
+                    time--;
                     allTime = 59;
                     myCountDownTimer.start();
                 }
@@ -567,7 +568,7 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
             case R.id.rl_money:/*余额支付*/
                 clearSelected();
                 is_my_money.setSelected(true);
-                // Only this option sets isbalanc. Picking another method leaves it as it was, and
+                // Only this option sets isbalanc to 1. Picking another method sets it to 0, and
                 // the value is sent as is_use_balance.
                 isbalanc = 1;
                 bmethod = 3;
@@ -575,18 +576,21 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
                 break;
             case R.id.rl_weiixn:/*微信支付*/
                 clearSelected();
+                isbalanc = 0;
                 bmethod = 2;
                 sw_wechat.setSelected(true);
                 tv_pay_text.setText("微信支付:");
                 break;
             case R.id.rl_alipay:/*支付宝支付*/
                 clearSelected();
+                isbalanc = 0;
                 bmethod = 1;
                 sw_alipay.setSelected(true);
                 tv_pay_text.setText("支付宝:");
                 break;
             case R.id.sw_unionpay_card:/*银联*/
                 clearSelected();
+                isbalanc = 0;
                 bmethod = 4;
                 sw_unionpay_card.setSelected(true);
                 tv_pay_text.setText("银行卡支付:");
@@ -705,10 +709,10 @@ public class YXShopPayActivity extends BaseActivity implements PayPwdView.InputC
         dialog.setLisenter(new IsPayDialog.SureOnlickLisenter() {
             @Override
             public void isGiveUp() {
-                // Giving up opens the order details page with the id from the loaded order details
-                // and closes the cashier.
+                // Giving up opens the order details page with the id from the loaded order details,
+                // or the id this screen was opened with, and closes the cashier.
                 startActivity(new Intent(mContext, YShopOrderDetailsActivity.class)
-                        .putExtra("order_id", myshopSubmitOrderBean.getOrder_id()));
+                        .putExtra("order_id", myshopSubmitOrderBean != null ? myshopSubmitOrderBean.getOrder_id() : order_id));
                 finish();
             }
         });
