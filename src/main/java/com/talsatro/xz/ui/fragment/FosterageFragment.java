@@ -225,6 +225,9 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(View view, int position) {
                 //弹窗
+                if (upgradeBean == null) {
+                    return;
+                }
                 GrazingTypeDialog grazingTypeDialog =
                         GrazingTypeDialog.newInstance(GTypeList.get(position).getAdopted_type_id(), upgradeBean.getBackground_theme_list().getFrame_img());
                 grazingTypeDialog.show(getFragmentManager(), "str");
@@ -296,6 +299,8 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                 page = 1;
                 type = typelist.get(tab.getPosition()).getAdopted_type_id();
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                getTypeData();
             }
 
             @Override
