@@ -125,13 +125,10 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void initView(View view) {
         mContext = getContext();
-        // Without stored login data, nothing below is set up: no layout managers, adapters or
-        // refresh listeners.
+        // Without stored login data, the saved address is not read; the lists and refresh
+        // listeners are set up either way.
         LoginBean LoginParamDto = PreferencesUtils.getLoginData(mContext, "LoginParamDto");
-        if (LoginParamDto == null) {
-            return;
-        }
-        ShippingAddressBean saveAddress_info = PreferencesUtils.getAddressData(mContext, "saveAddress_info");
+        ShippingAddressBean saveAddress_info = LoginParamDto == null ? null : PreferencesUtils.getAddressData(mContext, "saveAddress_info");
         if (saveAddress_info != null) {
             addressId = saveAddress_info.getId();
         }
@@ -155,7 +152,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
 
         // Each call re-attaches click listeners to the row's select and +/- views. The row's
         // quantity TextView is passed along so those clicks read the number shown on screen. The
-        // position indexes both myshopCartListBean.getList() and mdata.
+        // position indexes mdata.
         mMyAdapter.setOnItemClickListener(new MyShopCartAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyShopCartAdapter.ViewHolder itemView, int adapterPosition) {
@@ -219,7 +216,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
      * 增减数量
      */
     private void Data(final View viewById, final int i, final TextView textView) {
-        if (myshopCartListBean.getList().get(i).getIs_stock() != 0) {
+        if (mdata.get(i).getIs_stock() != 0) {
 
             viewById.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -259,6 +256,8 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
                     }
                 }
             });
+        } else {
+            viewById.setOnClickListener(null);
         }
 
     }
@@ -273,7 +272,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
                 switch (viewById.getId()) {
                     case R.id.tv_selected:
                     case R.id.ll_selected:
-                        if (myshopCartListBean.getList().get(position).getIs_stock() == 1) {
+                        if (mdata.get(position).getIs_stock() == 1) {
                             count = Integer.parseInt(textView.getText().toString());
                             if (mdata.get(position).isSelected()) {
                                 tv_selected.setSelected(false);
@@ -405,6 +404,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
                             mHandler.sendMessage(message);
                         }
                     } catch (Exception e) {
+                        showToast(getResources().getString(R.string.net_error));
                     }
                 }
             }
@@ -498,6 +498,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                refresh.autoRefresh();
                 ToastShowUtils.showLongToast(mContext.getResources().getString(R.string.net_error));
             }
         });
@@ -577,7 +578,7 @@ public class YShopCartFragment extends BaseFragment implements View.OnClickListe
                         }
                         if (cart_ids.length() > 0) {
                             // In delete mode mdata is cleared before the request; the autoRefresh
-                            // on success refills it. In settle mode the ids go to the order screen
+                            // after the request refills it. In settle mode the ids go to the order screen
                             // with confirm_type "1".
                             if (!isAdministration) {
                                 mdata.clear();

@@ -13,6 +13,7 @@ import com.talsatro.xz.ui.activity.ymyx.YShopSureOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,16 @@ public class YShopCartFragmentTest extends AppTestCase {
         Intent order = nextStarted(YShopSureOrderActivity.class);
         assertEquals("1,2", order.getStringExtra("cart_ids"));
         assertEquals("1", order.getStringExtra("confirm_type"));
+    }
+
+    @Test
+    public void aCartOpenedBeforeLoggingInLoadsOnceLoggedIn() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(home.get(), R.id.ll_mycart);
+        logIn(USER_TOKEN, USER_PHONE);
+        home.pause().resume();
+        RecyclerView list = fragment(home.get(), YShopCartFragment.class).getView().findViewById(R.id.recyclerview);
+        waitUntil("cart rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 
     @Test
