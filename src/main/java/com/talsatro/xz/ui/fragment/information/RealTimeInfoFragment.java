@@ -110,8 +110,8 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getArea_title_img()))
                 GlideUtils.showImg(mContext, bean.getArea_title_img(), top_img);
-            // getTab() runs only for a non-empty type list. It reads entries 0 to 3 directly, so
-            // the list must hold at least four entries or get() throws.
+            // getTab() runs only for a non-empty type list. It builds pages for up to the first
+            // four entries.
             if (bean.getArea_news_type() != null && bean.getArea_news_type().size() > 0)
                 getTab();
             hideLoading();
@@ -136,7 +136,8 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
         // up here and later used as the target for page background images.
         if(getActivity()!=null)
             ll_home_first = getActivity().findViewById(R.id.ll_home_first);
-        // The loading indicator shown above is hidden either in updateInfo() or in onError().
+        // The loading indicator shown above is hidden in updateInfo(), in onError(), or when the
+        // reply cannot be used.
         getList();
     }
 
@@ -155,9 +156,12 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
             titleList.add(beans.getArea_news_type().get(i).getNews_type_name());
         }
         fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(0).getNews_type_id()));//推荐
-        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(1).getNews_type_id()));//关注
-        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(2).getNews_type_id()));//社会
-        fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(3).getNews_type_id()));//文化
+        if (beans.getArea_news_type().size() > 1)
+            fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(1).getNews_type_id()));//关注
+        if (beans.getArea_news_type().size() > 2)
+            fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(2).getNews_type_id()));//社会
+        if (beans.getArea_news_type().size() > 3)
+            fragmentList.add(RecommendFragment.newInstance(beans.getArea_news_type().get(3).getNews_type_id()));//文化
         mMyFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), titleList, fragmentList);
         viewPager.setAdapter(mMyFragmentPagerAdapter);
         // A limit of 4 keeps every one of the four pages alive on either side of the current one,
@@ -169,7 +173,7 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
         tablayout.getTitleView(0).setTypeface(Typeface.MONOSPACE);
         tablayout.getTitleView(0).setTextSize(21);//设置选中字体大小
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -237,7 +241,9 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        pageChangeListener.onPageSelected(0);
 
     }
 
@@ -281,10 +287,12 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
                                 message.what = 1;
                                 mHandler.sendMessage(message);
                             } else {
+                                hideLoading();
                                 showToast(bean.getMsg());
                             }
                         } catch (Exception e) {
                             // Parse failures show the same network error text as a failed request.
+                            hideLoading();
                             showToast(getResources().getString(R.string.net_error));
                         }
                     }
