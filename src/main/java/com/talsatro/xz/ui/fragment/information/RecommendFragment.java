@@ -62,6 +62,8 @@ public class RecommendFragment extends BaseFragment {
 
     public int page = 1;
 
+    private int refreshCount = 0;
+
     private Context mContext;
 
 
@@ -157,7 +159,9 @@ public class RecommendFragment extends BaseFragment {
                 // request.
                 refresh.finishRefresh(1000);
                 page = 1;
+                refreshCount++;
                 focusList.clear();
+                adapter.notifyDataSetChanged();
                 getList();
             }
         });
@@ -165,7 +169,7 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refresh.finishLoadMore(1000);
-                // The page number is advanced before the request and is not changed back if the
+                // The page number is advanced before the request and is changed back if the
                 // request fails.
                 page++;
                 getList();
@@ -210,14 +214,19 @@ public class RecommendFragment extends BaseFragment {
      */
 
     private void getList() {
+        final int requestPage = page;
+        final int requestRefreshCount = refreshCount;
         Map<String, String> maps = new HashMap<>();
         maps.put("news_type_id", news_type_id + "");
-        maps.put("page", page + "");
+        maps.put("page", requestPage + "");
         // Pages are 1-based and hold 16 items each.
         maps.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.FOCUSINGLIST, maps, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestRefreshCount != refreshCount) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         String result = response.body().toString();
@@ -246,6 +255,9 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestPage > 1 && requestPage == page && requestRefreshCount == refreshCount) {
+                    page--;
+                }
                 // Nothing else hides the loading indicator in this fragment. The network error
                 // toast is shown on every failed request, including load-more.
                 hideLoading();
