@@ -104,8 +104,8 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
     private Context mContext;
     private SchoolSearchListAdapter mMyAdapter;
     /**
-     * mList is the same list handed to the adapter, and initData() only appends to it. onResume
-     * and pull-to-refresh clear it first so articles are not listed twice.
+     * mList is the same list handed to the adapter, and initData() replaces its contents with each
+     * response so articles are not listed twice. onResume and pull-to-refresh also clear it first.
      */
     private List<SchoolHomeBean.AreaArticleListBean> mList = new ArrayList<>();
     private String searchContent = "";
@@ -192,6 +192,7 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
         // request starts, and onClick relies on it.
         page = 1;
         mList.clear();
+        mMyAdapter.notifyDataSetChanged();
         initData();
         loginBean = PreferencesUtils.getLoginData(mContext, "LoginParamDto");
     }
@@ -206,6 +207,7 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
                 refresh.finishRefresh(1500);
                 page = 1;
                 mList.clear();
+                mMyAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -274,6 +276,9 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
                         // Loading and refresh end before the body is checked, so they also end
                         // when the body is null or the status is not successful.
                         hideLoading();
+                        if (refresh == null) {
+                            return;
+                        }
                         refresh.finishRefresh();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
@@ -288,8 +293,8 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
                                             }.getType());
                                     if (Utils.checkData(mContext, typeToList)) {
                                         schoolHomeBean = typeToList.getData();
-                                        // Articles are appended here, which is why callers clear
-                                        // mList beforehand.
+                                        // The articles in mList are replaced with this response.
+                                        mList.clear();
                                         mList.addAll(typeToList.getData().getArea_article_list());
                                         Message msg = new Message();
                                         msg.what = 1;
@@ -389,6 +394,7 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeMessages(1);
         // Nulls every bound view field. unbind() throws if it is called a second time.
         unbinder.unbind();
     }
