@@ -157,12 +157,18 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
                 mRanchList.clear();
                 mRanchList.addAll(ranchHP.getArea_ranch_list());
                 if (mRanchList != null && mRanchList.size() > 0) {
-                    // Reads indices 0 to 3 unconditionally, so the ranch list needs at least four
-                    // entries; details_1 to details_4 map to the first four ranches in order.
+                    // Reads indices 1 to 3 only when present; details_1 to details_4 map to the
+                    // first four ranches in order.
                     ranch_id_1 = mRanchList.get(0).getRanch_id();
-                    ranch_id_2 = mRanchList.get(1).getRanch_id();
-                    ranch_id_3 = mRanchList.get(2).getRanch_id();
-                    ranch_id_4 = mRanchList.get(3).getRanch_id();
+                    if (mRanchList.size() > 1) {
+                        ranch_id_2 = mRanchList.get(1).getRanch_id();
+                    }
+                    if (mRanchList.size() > 2) {
+                        ranch_id_3 = mRanchList.get(2).getRanch_id();
+                    }
+                    if (mRanchList.size() > 3) {
+                        ranch_id_4 = mRanchList.get(3).getRanch_id();
+                    }
                 }
             }
         }
@@ -222,6 +228,12 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         // The presenter is created in initView, so it is released when the view is torn down.
         presenter.onDestroy();
+        if (cloudAnim1 != null) {
+            cloudAnim1.cancel();
+        }
+        if (cloudAnim2 != null) {
+            cloudAnim2.cancel();
+        }
     }
 
     @Override
@@ -249,6 +261,8 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
     }
 
     boolean is_first = true;
+
+    private ObjectAnimator cloudAnim1, cloudAnim2;
 
     @Override
     public void initView(View view) {
@@ -281,8 +295,8 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         switch (view.getId()) {
             case R.id.last_one:
                 // page only moves through the arrow buttons and wraps at both ends: with 3 yaks,
-                // going back from 0 gives 2, and forward from 2 gives 0. A swipe does not update
-                // page.
+                // going back from 0 gives 2, and forward from 2 gives 0. onPageSelected keeps
+                // page in step with swipes.
                 if (page == 0) {
                     page = mList.size() - 1;
                 } else {
@@ -300,6 +314,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onPageSelected(int i) {
                         System.out.println("----1");
+                        page = i;
                         GlideUtils.showImgTopBG(mContext, mList.get(i).getYaks_ranch_background(), home_img);
                         if (!TextUtils.isEmpty(mList.get(i).getYaks_nickname())) {
                             yan_name.setText(mList.get(i).getYaks_nickname());
@@ -341,6 +356,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onPageSelected(int i) {
                         System.out.println("----2");
+                        page = i;
                         GlideUtils.showImgTopBG(mContext, mList.get(i).getYaks_ranch_background(), home_img);
                         if (!TextUtils.isEmpty(mList.get(i).getYaks_nickname())) {
                             yan_name.setText(mList.get(i).getYaks_nickname());
@@ -396,10 +412,13 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
                 dialog6.show(getFragmentManager(), "str");
                 break;
             case R.id.trajectory:
+                if (TextUtils.isEmpty(yaks_id)) {
+                    break;
+                }
                 Intent intentT = new Intent(mContext, TrajectoryMainActivity.class);
                 intentT.putExtra("yaks_device_no", yaks_device_no);
                 // yaks_id stays null until a yak is selected, and parseInt throws
-                // NumberFormatException on null, so this assumes the yak list has loaded.
+                // NumberFormatException on null, so the tap is ignored until the yak list has loaded.
                 intentT.putExtra("yaks_id", Integer.parseInt(yaks_id));
                 startActivity(intentT);
                 break;
@@ -440,6 +459,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         anim.start();// 动画开始
         // -1 is ValueAnimator.INFINITE; the cloud restarts from its start value each cycle.
         anim.setRepeatCount(-1);// -1代表无限循环
+        cloudAnim1 = anim;
 
         //第二张云
         int Twidth_2 = iv_cloud_2.getWidth();// 参数为int，动画控件的宽度
@@ -456,6 +476,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         anim_2.setInterpolator(ti_2);
         anim_2.start();// 动画开始
         anim_2.setRepeatCount(-1);// -1代表无限循环
+        cloudAnim2 = anim_2;
     }
 
 
@@ -647,6 +668,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
             @Override
             public void onPageSelected(int i) {
                 System.out.println("-------3==" + i);
+                page = i;
                 // is_first is reset to true in onResume just before getDatas, so the first page
                 // selection after each reload keeps the current background and only later
                 // selections load the yak's ranch background.
@@ -740,7 +762,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
     });
 
     /**
-     * Banner index driven by the arrow buttons, kept in 0 to mList.size() - 1 while the list is
+     * Banner index of the shown yak, set by the arrow buttons and page selections, kept in 0 to mList.size() - 1 while the list is
      * non-empty.
      */
     private int page = 0;
