@@ -351,9 +351,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 case R.id.niv_head://设置
                 case R.id.tv_loginregister: {
                     Intent intent = new Intent(mContext, SettingActivity.class);
-                    // vipInfoBean is assigned only in showVIPInfo, so these cases depend on VIP
-                    // info having arrived. A stored login alone does not set it.
-                    intent.putExtra("registerDate", vipInfoBean.getCreate_date());
+                    // vipInfoBean is assigned only in showVIPInfo, so the register date is passed
+                    // only once VIP info has arrived. A stored login alone does not set it.
+                    if (vipInfoBean != null) {
+                        intent.putExtra("registerDate", vipInfoBean.getCreate_date());
+                    }
                     startActivity(intent);
                     break;
                 }
