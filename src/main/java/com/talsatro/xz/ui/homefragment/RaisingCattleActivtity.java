@@ -151,7 +151,7 @@ public class RaisingCattleActivtity extends BaseNewActivity {
     private void selectTab(int position){
         switch (position){
                 case 0:
-                    if (!TextUtils.isEmpty(upgradeBean.getBackground_theme_list().getTravel_index_img())){
+                    if (upgradeBean != null && !TextUtils.isEmpty(upgradeBean.getBackground_theme_list().getTravel_index_img())){
                         image_bg.setVisibility(View.VISIBLE);
                         v_status.setVisibility(View.VISIBLE);
                         ll_home_first.setBackgroundColor(getResources().getColor(R.color.white));
@@ -169,11 +169,11 @@ public class RaisingCattleActivtity extends BaseNewActivity {
                     ((HomeFragment_new)tabFragments.get(1)).updateBg();
                     break;
                 case 2:
-                    if (!TextUtils.isEmpty(upgradeBean.getBackground_theme_list().getTop_img())){
+                    if (upgradeBean != null && !TextUtils.isEmpty(upgradeBean.getBackground_theme_list().getTop_img())){
                         image_bg.setVisibility(View.VISIBLE);
                         v_status.setVisibility(View.VISIBLE);
                         ll_home_first.setBackgroundColor(getResources().getColor(R.color.white));
-                        GlideUtils.showImg(mContext,upgradeBean.getBackground_theme_list().getTravel_index_img(),image_bg);
+                        GlideUtils.showImg(mContext,upgradeBean.getBackground_theme_list().getTop_img(),image_bg);
                     }else {
                         ll_home_first.setBackgroundColor(getResources().getColor(R.color.white));
                         ll_home_first.setBackgroundResource(R.drawable.fosterage_tab_img);
