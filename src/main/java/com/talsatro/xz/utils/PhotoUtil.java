@@ -66,7 +66,7 @@ public class PhotoUtil {
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse(file.getAbsolutePath())));
+                Uri.fromFile(file)));
         imageUrl = Uri.parse(file.getAbsolutePath()).getPath();
     }
 
@@ -113,15 +113,17 @@ public class PhotoUtil {
         File file = null;
         // 从网络上获取图片
         boolean flag = false;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
 
             file = createStableImageFile(context);
 
             URL url = new URL(imagUrl);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
 
@@ -139,6 +141,17 @@ public class PhotoUtil {
 
             e.printStackTrace();
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         // Only a completed save is passed to the media scanner and recorded in imageUrl.
@@ -163,12 +176,14 @@ public class PhotoUtil {
         System.out.println("视频" + fileName.toString());
         File file = new File(appDir, fileName);
         // 从网络上获取视频
+        InputStream inputStream = null;
+        FileOutputStream fileos = null;
         try {
             URL url = new URL(videoUrl);
             URLConnection ucon = url.openConnection();
             ucon.connect();
-            InputStream inputStream = ucon.getInputStream();
-            FileOutputStream fileos = new FileOutputStream(file);
+            inputStream = ucon.getInputStream();
+            fileos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len = -1;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -178,6 +193,21 @@ public class PhotoUtil {
             fileos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fileos != null) {
+                try {
+                    fileos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         new SingleMediaScanner(context, file);
 
