@@ -72,9 +72,11 @@ public class ShareUitls {
                 msg.description = desc;
                 // Scales the icon to 100x100. bitmapBytes keeps that square, JPEG-encodes it and
                 // recycles thumb, while bmp itself is left untouched.
-                Bitmap thumb = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-                //3. 设置thumb图片
-                msg.thumbData = PhotoUtil.bitmapBytes(thumb, true);
+                if (bmp != null) {
+                    Bitmap thumb = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+                    //3. 设置thumb图片
+                    msg.thumbData = PhotoUtil.bitmapBytes(thumb, true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 //4.消息对象message
