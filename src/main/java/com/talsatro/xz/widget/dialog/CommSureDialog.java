@@ -104,6 +104,7 @@ public class CommSureDialog extends Dialog implements View.OnClickListener {
 
 
         public CommSureDialog build(Context mContext) {
+            mBuilder = this;
             CommSureDialog dialog = new CommSureDialog(mContext);
             // The dialog is already showing when it is returned, so setLisenter is applied to a
             // visible dialog.
