@@ -162,7 +162,8 @@ public class ConfirmTransferDialog extends DialogFragment implements View.OnClic
                         }
 
                     } catch (Exception e) {
-
+                        Log.e("ConfirmTransferDialog", "转赠提交结果处理失败", e);
+                        ToastShowUtils.showLongToast("转赠提交失败，请稍后重试");
                     }
                 }
             }
