@@ -101,12 +101,12 @@ public class GrazingTypeDialog extends DialogFragment implements View.OnClickLis
                 bannerList.addAll(bean.getArea_banner_list());
                 adapter.setbList(bannerList);
             }
-            if (bean.getRights_interests()!=null && bean.getRights_interests().size()>0) {
+            if (bean.getRights_interests()!=null && bean.getRights_interests().size()>2) {
                 GlideUtils.showImg(getContext(), bean.getRights_interests().get(0).getIcon_img(), milk_icon);
                 GlideUtils.showImg(getContext(), bean.getRights_interests().get(1).getIcon_img(), travel_icon);
                 GlideUtils.showImg(getContext(), bean.getRights_interests().get(2).getIcon_img(), shares_icon);
-                travel.setText(bean.getRights_interests().get(0).getTitle());
-                milk.setText(bean.getRights_interests().get(1).getTitle());
+                milk.setText(bean.getRights_interests().get(0).getTitle());
+                travel.setText(bean.getRights_interests().get(1).getTitle());
                 shares.setText(bean.getRights_interests().get(2).getTitle());
             }
 
@@ -248,8 +248,7 @@ public class GrazingTypeDialog extends DialogFragment implements View.OnClickLis
                         //解析
                         BaseResponse<GrazingTypeRanchBean> model = gson.fromJson(data, typeOfT);
                         // Parsing happens in the callback, and the view update is handed to
-                        // mHandler. Any parse exception is swallowed, which leaves the dialog in
-                        // its loading state.
+                        // mHandler. A parse exception closes the loading dialog.
                         if (Utils.checkData(model)) {
                             if (model != null && model.getData() != null) {
                                 grazingTypeRanchBean = model.getData();
@@ -259,14 +258,14 @@ public class GrazingTypeDialog extends DialogFragment implements View.OnClickLis
                             }
                         }
                     } catch (Exception e) {
-
+                        loadingDialog.dismiss();
                     }
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-
+                loadingDialog.dismiss();
                 super.onError(response);
             }
         });

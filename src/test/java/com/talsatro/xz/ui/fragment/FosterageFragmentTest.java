@@ -52,6 +52,14 @@ public class FosterageFragmentTest extends AppTestCase {
         TextView ticker = (TextView) ((ViewGroup) ranch.findViewById(R.id.tv_banner)).getChildAt(0);
         assertEquals("138****0001 认养了理塘牧场的牦牛LT0001", ticker.getText().toString());
 
+        // A type card opens its rights, each title beside its own icon.
+        clickItem(types, 1);
+        settle();
+        View rights = ranch.getSupportFragmentManager().findFragmentByTag("str").getView();
+        waitUntil("rights", () -> text(rights, R.id.milk).length() > 0);
+        assertEquals("每月牦牛奶", text(rights, R.id.milk));
+        assertEquals("牧场旅行券", text(rights, R.id.travel));
+
         // The shortcuts and the hot-activity banner open their screens.
         click(ranch, R.id.iv_daily_check_in);
         nextStarted(DailyCheckInMainActivity.class);
