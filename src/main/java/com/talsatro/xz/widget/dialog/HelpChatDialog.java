@@ -177,7 +177,7 @@ public class HelpChatDialog extends Dialog implements View.OnClickListener {
                             ToastShowUtils.showLongToast(listBaseResponse.getMsg());
                         }
                     } catch (Exception e) {
-
+                        LogUtils.printLog("高原客服", String.valueOf(e));
                     }
                 }
             }
@@ -219,8 +219,14 @@ public class HelpChatDialog extends Dialog implements View.OnClickListener {
                 PhotoUtil.saveToSystemGallery(context, bitmap);
                 return bitmap;
             }
+
+            @Override
+            protected void onPostExecute(Bitmap bitmap) {
+                if (bitmap != null) {
+                    ToastShowUtils.showLongToast("保存图片成功");
+                }
+            }
         }.execute();
-        ToastShowUtils.showLongToast("保存图片成功");
     }
 
 }
