@@ -91,7 +91,7 @@ public class HelpChatDialogNew extends Dialog {
 
     /**
      * Posts with an empty parameter map. The loading dialog is shown before the request and closed
-     * only from onSuccess.
+     * from onSuccess or onError.
      */
     private void getData() {
         showProgressDialog(context.getResources().getString(R.string.hint_dialog_loading));
@@ -125,6 +125,13 @@ public class HelpChatDialogNew extends Dialog {
                 }
                 // Runs whether or not the body parsed, so the content area always becomes visible
                 // and the spinner is closed.
+                ll_content.setVisibility(View.VISIBLE);
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
                 ll_content.setVisibility(View.VISIBLE);
                 dismissProgressDialog();
             }
