@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: UPDATEAPK's amoy, travel_icon and theme images set up the tab bar and the backgrounds. */
+/** UPDATEAPK's amoy, travel_icon and theme images set up the tab bar and the backgrounds. */
 public class ThemeTest extends AppTestCase {
 
     @Before

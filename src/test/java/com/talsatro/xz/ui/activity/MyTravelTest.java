@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 travel records and J33 travellers, from Mine's "my travel" entry. */
+/** Travel records and travellers, from Mine's "my travel" entry. */
 public class MyTravelTest extends AppTestCase {
 
     private ActivityController<MyTravelActivity> controller;

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28: point exchange, from the Mine tab. */
+/** Point exchange, from the Mine tab. */
 public class PointExchangeTest extends AppTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30 travel home (tab 4) and J31 liking one of its articles. */
+/** Travel home (tab 4) and liking one of its articles. */
 public class TravelHomeTest extends AppTestCase {
 
     private HomeActivity home;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the cart (tab 3). Seed cart of user 1: row 1 = 2 x 59.90, row 2 = 1 x 69.00, row 3 out of stock. */
+/** The cart (tab 3). Seed cart of user 1: row 1 = 2 x 59.90, row 2 = 1 x 69.00, row 3 out of stock. */
 public class YShopCartFragmentTest extends AppTestCase {
 
     /** HomeActivity on tab 3 with the cart loaded (rows rows). */

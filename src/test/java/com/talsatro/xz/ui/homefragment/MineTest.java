@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J6 the Mine tab, and the screens joined behind it. */
+/** The Mine tab, and the screens joined behind it. */
 public class MineTest extends AppTestCase {
 
     @Before

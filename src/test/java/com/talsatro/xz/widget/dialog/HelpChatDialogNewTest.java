@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the customer-service panel from the store's "客服" entry; its phone entry opens the dialer. */
+/** The customer-service panel from the store's "客服" entry; its phone entry opens the dialer. */
 public class HelpChatDialogNewTest extends AppTestCase {
 
     @Test

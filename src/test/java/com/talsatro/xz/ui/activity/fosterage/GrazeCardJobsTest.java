@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24-J27: experience cards and their orders, the graze cards and their transfer. */
+/** Experience cards and their orders, the graze cards and their transfer. */
 public class GrazeCardJobsTest extends AppTestCase {
 
     private static final String OTHER_PHONE = "13800000002";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the login screen's agreement links open COLLIST's pages in PrivacyActivity. */
+/** The login screen's agreement links open COLLIST's pages in PrivacyActivity. */
 public class AgreementLinksTest extends AppTestCase {
 
     @Test

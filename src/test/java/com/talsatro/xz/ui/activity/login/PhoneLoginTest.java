@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: log in by phone number, through LOGINPHONE's three answers. */
+/** Log in by phone number, through LOGINPHONE's three answers. */
 public class PhoneLoginTest extends AppTestCase {
 
     /** Records the events the login posts. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2 log in with WeChat and J3 bind a phone to a new WeChat account. */
+/** Log in with WeChat and bind a phone to a new WeChat account. */
 public class WeChatLoginTest extends AppTestCase {
 
     private static LoginBean stored() {

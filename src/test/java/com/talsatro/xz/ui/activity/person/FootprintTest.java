@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J39 footprint list with its paging, and J40 the Taobao authorisation an item leads to. */
+/** Footprint list with its paging, and the Taobao authorisation an item leads to. */
 public class FootprintTest extends AppTestCase {
 
     private static int rows(FootprintActivity activity) {

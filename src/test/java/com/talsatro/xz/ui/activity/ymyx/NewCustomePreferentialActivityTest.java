@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J13: the new-customer 499 offer (store banner "499huodong"): its three states and their buttons. */
+/** The new-customer 499 offer (store banner "499huodong"): its three states and their buttons. */
 public class NewCustomePreferentialActivityTest extends AppTestCase {
 
     @Before

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
-/** J7: the shop home (tab 1), its lists, paging, refresh, and the cart and poster entries. */
+/** The shop home (tab 1), its lists, paging, refresh, and the cart and poster entries. */
 public class ShopHomeTest extends AppTestCase {
 
     @Test

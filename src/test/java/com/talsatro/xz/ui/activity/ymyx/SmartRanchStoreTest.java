@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 the smart-ranch store (tab 2) and J9 the milk plan it opens. */
+/** The smart-ranch store (tab 2) and the milk plan it opens. */
 public class SmartRanchStoreTest extends AppTestCase {
 
     /** HomeActivity on tab 2 (the store), with its header and first goods page loaded. */

@@ -23,7 +23,7 @@ import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the saved addresses (store entry "收货地址") and the add / edit / default / delete page. */
+/** The saved addresses (store entry "收货地址") and the add / edit / default / delete page. */
 public class YShopAddressActivityTest extends AppTestCase {
 
     static JsonArray serverAddresses() throws Exception {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: order confirmation and submit from the cart. */
+/** Order confirmation and submit from the cart. */
 public class YShopSureOrderActivityTest extends AppTestCase {
 
     @Before

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the cashier, opened by submitting an order from the cart. */
+/** The cashier, opened by submitting an order from the cart. */
 public class YXShopPayActivityTest extends AppTestCase {
 
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 information (tab 6): the type tabs, each type's news list with paging, and its details pages. */
+/** Information (tab 6): the type tabs, each type's news list with paging, and its details pages. */
 public class InformationTabTest extends AppTestCase {
 
     private static String title(RecyclerView list, int position) {
