@@ -125,7 +125,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
   private  boolean isSelect=false;
 
-  private int p1=-1;
+  private int checkedPosition=-1;
 
     private ExperienceCardHomePageBean cardHomePageBean;
 
@@ -166,12 +166,13 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // p1 holds the index of the checked price, or -1 before any tap. The previous item
-                // is unchecked before the new one is checked, so only one price is ever marked.
+                // checkedPosition holds the index of the checked price, or -1 before any tap. The
+                // previous item is unchecked before the new one is checked, so only one price is ever
+                // marked.
                 // Tapping the checked item again keeps it checked rather than toggling it off.
-                if (p1!=-1){
-                   if (p1!=position){
-                       eList.get(p1).setCheck(false);
+                if (checkedPosition!=-1){
+                   if (checkedPosition!=position){
+                       eList.get(checkedPosition).setCheck(false);
                        eList.get(position).setCheck(true);
                    }else {
                        eList.get(position).setCheck(true);
@@ -179,17 +180,17 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 }else {
                     eList.get(position).setCheck(true);
                 }
-                // p1 must be updated before total() and the reads below, because they all read
-                // eList.get(p1).
-                p1=position;
+                // checkedPosition must be updated before total() and the reads below, because they all
+                // read eList.get(checkedPosition).
+                checkedPosition=position;
 
                 adapter.notifyDataSetChanged();
                 total();
                 /**
                  * 获取金额
                  */
-                experience_price_id=eList.get(p1).getExperience_price_id();
-                experience_price=eList.get(p1).getExperience_price();
+                experience_price_id=eList.get(checkedPosition).getExperience_price_id();
+                experience_price=eList.get(checkedPosition).getExperience_price();
             }
         });
 
@@ -208,9 +209,9 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
         // Nothing is shown until a price is chosen. For example, a price of "29.90" with count 3
         // shows 89.70, always with two decimals. A price string that isn't numeric makes
         // parseDouble throw.
-        if (p1!=-1) {
+        if (checkedPosition!=-1) {
 
-            double a = Double.parseDouble(eList.get(p1).getExperience_price());
+            double a = Double.parseDouble(eList.get(checkedPosition).getExperience_price());
             double b = count;
             Double c = b * a;
             tv_submit.setText("去支付放牧卡" + new DecimalFormat("0.00").format(c));
@@ -648,11 +649,11 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
                 // The old selection is unchecked before the price list is swapped for the new
                 // card's list.
-                if (p1!=-1){
-                    eList.get(p1).setCheck(false);
+                if (checkedPosition!=-1){
+                    eList.get(checkedPosition).setCheck(false);
 
                 }
-                p1=-1;
+                checkedPosition=-1;
                 experience_price_id=0;
                 /**
                  * 刷新适配器

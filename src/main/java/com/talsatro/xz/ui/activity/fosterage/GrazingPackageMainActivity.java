@@ -63,7 +63,7 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
     /**
      * Index into mList of the checked package; -1 means nothing is checked yet.
      */
-    private int p1 = -1;
+    private int checkedPosition = -1;
     private String adopted_id;
     private String adopted_type_id;
     private String new_adopted_type_id;
@@ -90,7 +90,7 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * Replaces mList with the fresh items, then re-checks position p1, because new items arrive
+     * Replaces mList with the fresh items, then re-checks checkedPosition, because new items arrive
      * unchecked. A null or empty list keeps the previous items.
      */
     private void updateList(GrazingPackageBean typeBean) {
@@ -101,8 +101,8 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
                 mList.clear();
                 mList.addAll(typeBean.getAdopted_type_list());
                 adapter.setNewData(mList);
-                if (p1 != -1) {
-                    mList.get(p1).setCheck(true);
+                if (checkedPosition != -1) {
+                    mList.get(checkedPosition).setCheck(true);
                 }
             }
 
@@ -143,17 +143,17 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
 
                 // Single selection: the previous item is unchecked first. Tapping the checked item
                 // again keeps it checked.
-                if (p1 == -1 || p1 == position) {
+                if (checkedPosition == -1 || checkedPosition == position) {
                     mList.get(position).setCheck(true);
                 } else {
-                    mList.get(p1).setCheck(false);
+                    mList.get(checkedPosition).setCheck(false);
                     mList.get(position).setCheck(true);
                 }
-                p1 = position;
+                checkedPosition = position;
                 adapter.notifyDataSetChanged();
                 // This id, not the adopted_type_id from the intent, is what the next screen
                 // receives.
-                new_adopted_type_id = String.valueOf(mList.get(p1).getAdopted_type_id());
+                new_adopted_type_id = String.valueOf(mList.get(checkedPosition).getAdopted_type_id());
             }
         });
 
@@ -185,7 +185,7 @@ public class GrazingPackageMainActivity extends BaseActivity implements View.OnC
                 // the first response, the tap does nothing.
                 if (grazingPackageBean != null) {
                     if (!TextUtils.isEmpty(grazingPackageBean.getShare_balance_account())) {
-                        if (p1 != -1) {
+                        if (checkedPosition != -1) {
                             Intent in = new Intent(mContext, TransferMainActivity.class);
                             in.putExtra("adopted_id", adopted_id);
                             in.putExtra("adopted_type_id", new_adopted_type_id);

@@ -561,9 +561,9 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         getData_1();
         tabLayout_1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getPid();
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_1 = areaPositionListBeans_1.getGoods_type_list().get(tab.getPosition()).getPid();
                 floorPage = 1;
                 // Cleared before fetching because getData_1 appends.
                 listpage_1.clear();
@@ -571,11 +571,11 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -603,20 +603,20 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         getData_2();
         tabLayout_2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getPid();
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_2 = areaPositionListBeans_2.getGoods_type_list().get(tab.getPosition()).getPid();
                 floorPage = 1;
                 listpage_2.clear();
                 getData_2();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         GradientDrawable gd = new GradientDrawable();
@@ -646,20 +646,20 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         getData_3();
         tabLayout_3.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getPid();
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_3 = areaPositionListBeans_3.getGoods_type_list().get(tab.getPosition()).getPid();
                 floorPage = 1;
                 listpage_3.clear();
                 getData_3();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         GradientDrawable gd = new GradientDrawable();
@@ -1271,18 +1271,18 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     //重置TAB：选中对应tab，并刷新各tab文字颜色
-    private void resetTab(TabLayout tab, TabLayout.Tab p0) {
-        tab.getTabAt(p0.getPosition()).select();
+    private void resetTab(TabLayout tabLayout, TabLayout.Tab tab) {
+        tabLayout.getTabAt(tab.getPosition()).select();
         for (int i = 0; i < areaGoodsTypeListBeans.size(); i++) {
-            ((TextView) tab.getTabAt(i).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
+            ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
         }
         for (int i = 0; i < areaGoodsTypeListBeans.size(); i++) {
-            ((TextView) tab.getTabAt(i).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
+            ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
         }
-        tab.setTabTextColors(getResources().getColor(R.color.color_9D9D9D), getResources().getColor(R.color.color_9D9D9D));
-        tab.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_039520));
-        ((TextView) tab.getTabAt(p0.getPosition()).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
-        ((TextView) tab.getTabAt(p0.getPosition()).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.color_9D9D9D), getResources().getColor(R.color.color_9D9D9D));
+        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_039520));
+        ((TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
+        ((TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
     }
 
 
