@@ -2,6 +2,7 @@ package com.talsatro.xz.ui.homefragment;
 
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -457,8 +458,8 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         TimeInterpolator ti = new MyInterpolator();// 自定义插值轨迹
         anim.setInterpolator(ti);
         anim.start();// 动画开始
-        // -1 is ValueAnimator.INFINITE; the cloud restarts from its start value each cycle.
-        anim.setRepeatCount(-1);// -1代表无限循环
+        // The cloud restarts from its start value each cycle.
+        anim.setRepeatCount(ValueAnimator.INFINITE);// 无限循环
         cloudAnim1 = anim;
 
         //第二张云
@@ -475,7 +476,7 @@ public class HomeFragment_new extends BaseFragment implements View.OnClickListen
         TimeInterpolator ti_2 = new MyInterpolator();// 自定义插值轨迹
         anim_2.setInterpolator(ti_2);
         anim_2.start();// 动画开始
-        anim_2.setRepeatCount(-1);// -1代表无限循环
+        anim_2.setRepeatCount(ValueAnimator.INFINITE);// 无限循环
         cloudAnim2 = anim_2;
     }
 

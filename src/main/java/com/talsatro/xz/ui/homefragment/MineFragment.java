@@ -70,6 +70,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -484,7 +485,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         bannerContainer.setImages(bannerList);
         // 4000 ms between slides.
         bannerContainer.setDelayTime(4000);//轮播间隔
-        bannerContainer.setIndicatorGravity(7);//指示器位置
+        bannerContainer.setIndicatorGravity(BannerConfig.RIGHT);//指示器位置
         bannerContainer.start();
         bannerContainer.setOnBannerListener(new OnBannerListener() {
             @Override

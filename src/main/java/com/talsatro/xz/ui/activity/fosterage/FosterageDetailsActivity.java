@@ -45,6 +45,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -576,7 +577,7 @@ public class FosterageDetailsActivity extends BaseNewActivity implements View.On
         bannerContainer.setImages(list);
         // Each banner image stays for 4000 ms, that is 4 seconds, before the next slide.
         bannerContainer.setDelayTime(4000);
-        bannerContainer.setIndicatorGravity(7);
+        bannerContainer.setIndicatorGravity(BannerConfig.RIGHT);
         bannerContainer.start();
         // 圆角
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

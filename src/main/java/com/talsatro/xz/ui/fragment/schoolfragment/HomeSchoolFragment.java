@@ -54,6 +54,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -241,7 +242,7 @@ public class HomeSchoolFragment extends BaseFragment implements View.OnClickList
         //设置轮播间隔时间
         bannerContainer.setDelayTime(4000);
         //设置指示器的位置
-        bannerContainer.setIndicatorGravity(7);
+        bannerContainer.setIndicatorGravity(BannerConfig.RIGHT);
         bannerContainer.start();
         bannerContainer.setOnBannerListener(new OnBannerListener() {
             @Override
