@@ -102,6 +102,7 @@ public class ThemeTest extends AppTestCase {
         assertEquals(View.GONE, visibility(root, R.id.image_bg));
 
         click(home, R.id.ll_mine);
+        settle();
         View mine = shown(home, MineFragment.class).getView();
         assertEquals(View.GONE, visibility(mine, R.id.ll_my_yak));
         assertEquals(View.GONE, visibility(mine, R.id.ll_problem));

@@ -58,6 +58,7 @@ public class MineSettingsTest extends AppTestCase {
         click(setting, R.id.tv_language_tw);
         assertTrue(setting.findViewById(R.id.tv_language_tw).isSelected());
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
         assertEquals(Locale.TAIWAN, next.getResources().getConfiguration().locale);
         next.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次返回鍵退出", ShadowToast.getTextOfLatestToast());
