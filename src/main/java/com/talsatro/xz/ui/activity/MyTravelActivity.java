@@ -230,8 +230,7 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refresh.finishLoadMore(1500);
                 if (isCps == 1) {
-                    // The page is advanced before the request, and a failed load does not step it
-                    // back.
+                    // The page is advanced before the request, and a failed load steps it back.
                     page++;
                     getTravelData();
                 } else {
@@ -365,6 +364,9 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishRefresh();
                 ToastShowUtils.showLongToast(mContext.getResources().getString(R.string.net_error));
             }
@@ -418,6 +420,9 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page_p > 1) {
+                    page_p--;
+                }
                 refresh.finishRefresh();
                 ToastShowUtils.showLongToast(mContext.getResources().getString(R.string.net_error));
             }

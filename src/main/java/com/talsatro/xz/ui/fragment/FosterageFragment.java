@@ -477,6 +477,9 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
             }
         });

@@ -486,6 +486,9 @@ public class FosterageListMainActivity extends BaseNewActivity implements View.O
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishRefresh();
             }
         });

@@ -987,6 +987,9 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 showToast(getResources().getString(R.string.net_error));
             }
         });
