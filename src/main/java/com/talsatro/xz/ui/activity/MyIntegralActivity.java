@@ -71,6 +71,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });

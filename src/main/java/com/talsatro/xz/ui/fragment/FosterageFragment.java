@@ -252,6 +252,7 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                     // Ranch mode restarts paging and drops old items, because videoData appends.
                     page = 1;
                     videoList.clear();
+                    wisdomRanchAdapter.notifyDataSetChanged();
                     getRanchData();
                 }
             }
@@ -329,6 +330,7 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                 page = 1;
                 type_video = videoTypelist.get(tab.getPosition()).getVedio_type_id();
                 videoList.clear();
+                wisdomRanchAdapter.notifyDataSetChanged();
                 getRanchData();
             }
 

@@ -195,6 +195,7 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
         // Clearing before the request keeps repeated resumes from appending the same articles
         // twice.
         mList.clear();
+        mMyAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -206,6 +207,7 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
                 // onSuccess; onError does not end it.
                 refresh.finishRefresh(1000);
                 mList.clear();
+                mMyAdapter.notifyDataSetChanged();
                 initData();
 
             }

@@ -79,6 +79,7 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });

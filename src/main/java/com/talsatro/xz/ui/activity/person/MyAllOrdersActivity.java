@@ -93,6 +93,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
                 isStatus = STATUS[tab.getPosition()];
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -114,6 +115,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });

@@ -79,6 +79,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
