@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: UPDATEAPK's amoy, travel_icon and theme images set up the tab bar and the backgrounds. */
+/** UPDATEAPK's amoy, travel_icon and theme images set up the tab bar and the backgrounds. */
 public class ThemeTest extends AppTestCase {
 
     @Before
@@ -102,6 +102,7 @@ public class ThemeTest extends AppTestCase {
         assertEquals(View.GONE, visibility(root, R.id.image_bg));
 
         click(home, R.id.ll_mine);
+        settle();
         View mine = shown(home, MineFragment.class).getView();
         assertEquals(View.GONE, visibility(mine, R.id.ll_my_yak));
         assertEquals(View.GONE, visibility(mine, R.id.ll_problem));

@@ -93,6 +93,7 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
      */
     private TravelTicketListBean.TravelStaffList list = new TravelTicketListBean.TravelStaffList();
     private boolean is_only_see = false;
+    private boolean is_first_resume = true;
     /**
      * Network callbacks append to mList or perList first, then post what 0 (trips) or 1 (staff)
      * here so the adapter is rebound with the grown list.
@@ -196,10 +197,15 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-applies the current mode's views and colours. autoRefresh then fires onRefresh, which
-        // reloads page 1 of that mode, so edits made in AddPersonnelActivity show on return.
+        // Re-applies the current mode's views and colours. On later resumes autoRefresh then fires
+        // onRefresh, which reloads page 1 of that mode, so edits made in AddPersonnelActivity show
+        // on return. The first resume skips it because setcontent already loads page 1.
         getIsCps();
-        refresh.autoRefresh();
+        if (is_first_resume) {
+            is_first_resume = false;
+        } else {
+            refresh.autoRefresh();
+        }
     }
 
     @Override
@@ -224,8 +230,7 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refresh.finishLoadMore(1500);
                 if (isCps == 1) {
-                    // The page is advanced before the request, and a failed load does not step it
-                    // back.
+                    // The page is advanced before the request, and a failed load steps it back.
                     page++;
                     getTravelData();
                 } else {
@@ -359,6 +364,9 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishRefresh();
                 ToastShowUtils.showLongToast(mContext.getResources().getString(R.string.net_error));
             }
@@ -412,6 +420,9 @@ public class MyTravelActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page_p > 1) {
+                    page_p--;
+                }
                 refresh.finishRefresh();
                 ToastShowUtils.showLongToast(mContext.getResources().getString(R.string.net_error));
             }

@@ -225,6 +225,9 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(View view, int position) {
                 //弹窗
+                if (upgradeBean == null) {
+                    return;
+                }
                 GrazingTypeDialog grazingTypeDialog =
                         GrazingTypeDialog.newInstance(GTypeList.get(position).getAdopted_type_id(), upgradeBean.getBackground_theme_list().getFrame_img());
                 grazingTypeDialog.show(getFragmentManager(), "str");
@@ -249,6 +252,7 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                     // Ranch mode restarts paging and drops old items, because videoData appends.
                     page = 1;
                     videoList.clear();
+                    wisdomRanchAdapter.notifyDataSetChanged();
                     getRanchData();
                 }
             }
@@ -296,6 +300,8 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                 page = 1;
                 type = typelist.get(tab.getPosition()).getAdopted_type_id();
                 mList.clear();
+                adapter.notifyDataSetChanged();
+                getTypeData();
             }
 
             @Override
@@ -324,6 +330,7 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
                 page = 1;
                 type_video = videoTypelist.get(tab.getPosition()).getVedio_type_id();
                 videoList.clear();
+                wisdomRanchAdapter.notifyDataSetChanged();
                 getRanchData();
             }
 
@@ -472,6 +479,9 @@ public class FosterageFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
             }
         });

@@ -70,6 +70,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -351,9 +352,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 case R.id.niv_head://设置
                 case R.id.tv_loginregister: {
                     Intent intent = new Intent(mContext, SettingActivity.class);
-                    // vipInfoBean is assigned only in showVIPInfo, so these cases depend on VIP
-                    // info having arrived. A stored login alone does not set it.
-                    intent.putExtra("registerDate", vipInfoBean.getCreate_date());
+                    // vipInfoBean is assigned only in showVIPInfo, so the register date is passed
+                    // only once VIP info has arrived. A stored login alone does not set it.
+                    if (vipInfoBean != null) {
+                        intent.putExtra("registerDate", vipInfoBean.getCreate_date());
+                    }
                     startActivity(intent);
                     break;
                 }
@@ -482,7 +485,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         bannerContainer.setImages(bannerList);
         // 4000 ms between slides.
         bannerContainer.setDelayTime(4000);//轮播间隔
-        bannerContainer.setIndicatorGravity(7);//指示器位置
+        bannerContainer.setIndicatorGravity(BannerConfig.RIGHT);//指示器位置
         bannerContainer.start();
         bannerContainer.setOnBannerListener(new OnBannerListener() {
             @Override

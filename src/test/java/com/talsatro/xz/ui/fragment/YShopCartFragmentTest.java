@@ -13,6 +13,7 @@ import com.talsatro.xz.ui.activity.ymyx.YShopSureOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the cart (tab 3). Seed cart of user 1: row 1 = 2 x 59.90, row 2 = 1 x 69.00, row 3 out of stock. */
+/** The cart (tab 3). Seed cart of user 1: row 1 = 2 x 59.90, row 2 = 1 x 69.00, row 3 out of stock. */
 public class YShopCartFragmentTest extends AppTestCase {
 
     /** HomeActivity on tab 3 with the cart loaded (rows rows). */
@@ -77,6 +78,16 @@ public class YShopCartFragmentTest extends AppTestCase {
         Intent order = nextStarted(YShopSureOrderActivity.class);
         assertEquals("1,2", order.getStringExtra("cart_ids"));
         assertEquals("1", order.getStringExtra("confirm_type"));
+    }
+
+    @Test
+    public void aCartOpenedBeforeLoggingInLoadsOnceLoggedIn() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(home.get(), R.id.ll_mycart);
+        logIn(USER_TOKEN, USER_PHONE);
+        home.pause().resume();
+        RecyclerView list = fragment(home.get(), YShopCartFragment.class).getView().findViewById(R.id.recyclerview);
+        waitUntil("cart rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 
     @Test

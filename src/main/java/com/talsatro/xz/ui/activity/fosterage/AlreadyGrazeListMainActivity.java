@@ -79,6 +79,7 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -146,6 +147,9 @@ public class AlreadyGrazeListMainActivity extends BaseActivity implements View.O
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 showToast(mContext.getResources().getString(R.string.str_net_failed));

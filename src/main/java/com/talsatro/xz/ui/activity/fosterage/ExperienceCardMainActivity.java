@@ -125,7 +125,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
   private  boolean isSelect=false;
 
-  private int p1=-1;
+  private int checkedPosition=-1;
 
     private ExperienceCardHomePageBean cardHomePageBean;
 
@@ -143,6 +143,8 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
     private int is_limit=0;
 
+    private CharSequence submitText;
+
     @Override
     protected int setLayoutInflateID() {
         return R.layout.activity_experience_card_main;
@@ -153,6 +155,8 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
         mContext = this;
 
+        submitText = tv_submit.getText();
+
         GridLayoutManager manager = new GridLayoutManager(mContext,3);
         rv_group.setLayoutManager(manager);
         adapter = new PriceSelectAdapter(R.layout.item_price_select,eList);
@@ -162,12 +166,13 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // p1 holds the index of the checked price, or -1 before any tap. The previous item
-                // is unchecked before the new one is checked, so only one price is ever marked.
+                // checkedPosition holds the index of the checked price, or -1 before any tap. The
+                // previous item is unchecked before the new one is checked, so only one price is ever
+                // marked.
                 // Tapping the checked item again keeps it checked rather than toggling it off.
-                if (p1!=-1){
-                   if (p1!=position){
-                       eList.get(p1).setCheck(false);
+                if (checkedPosition!=-1){
+                   if (checkedPosition!=position){
+                       eList.get(checkedPosition).setCheck(false);
                        eList.get(position).setCheck(true);
                    }else {
                        eList.get(position).setCheck(true);
@@ -175,17 +180,17 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 }else {
                     eList.get(position).setCheck(true);
                 }
-                // p1 must be updated before total() and the reads below, because they all read
-                // eList.get(p1).
-                p1=position;
+                // checkedPosition must be updated before total() and the reads below, because they all
+                // read eList.get(checkedPosition).
+                checkedPosition=position;
 
                 adapter.notifyDataSetChanged();
                 total();
                 /**
                  * 获取金额
                  */
-                experience_price_id=eList.get(p1).getExperience_price_id();
-                experience_price=eList.get(p1).getExperience_price();
+                experience_price_id=eList.get(checkedPosition).getExperience_price_id();
+                experience_price=eList.get(checkedPosition).getExperience_price();
             }
         });
 
@@ -204,9 +209,9 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
         // Nothing is shown until a price is chosen. For example, a price of "29.90" with count 3
         // shows 89.70, always with two decimals. A price string that isn't numeric makes
         // parseDouble throw.
-        if (p1!=-1) {
+        if (checkedPosition!=-1) {
 
-            double a = Double.parseDouble(eList.get(p1).getExperience_price());
+            double a = Double.parseDouble(eList.get(checkedPosition).getExperience_price());
             double b = count;
             Double c = b * a;
             tv_submit.setText("去支付放牧卡" + new DecimalFormat("0.00").format(c));
@@ -239,6 +244,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.agreement:
+                if (mList.isEmpty()) break;
                 Intent intent=new Intent(this, PrivacyActivity.class);
                 // The agreement always opens the first card's file, whatever banner page is
                 // showing. mList must already hold loaded data.
@@ -643,11 +649,11 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
 
                 // The old selection is unchecked before the price list is swapped for the new
                 // card's list.
-                if (p1!=-1){
-                    eList.get(p1).setCheck(false);
+                if (checkedPosition!=-1){
+                    eList.get(checkedPosition).setCheck(false);
 
                 }
-                p1=-1;
+                checkedPosition=-1;
                 experience_price_id=0;
                 /**
                  * 刷新适配器
@@ -661,6 +667,7 @@ public class ExperienceCardMainActivity extends BaseActivity implements View.OnC
                 // reads that value.
                 goodsRule_numTv.setText("1");
                 count=1;
+                tv_submit.setText(submitText);
 
                 if (TextUtils.isEmpty(mList.get(position).getExperience_tips())){
                     tx_experience.setVisibility(View.GONE);

@@ -45,6 +45,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,7 +300,7 @@ public class FosterageDetailsActivity extends BaseNewActivity implements View.On
                 time_text.setText("" + bean.getArea_adopted_info().getYear_range());
                 tv_submit.setText("放牧费用￥" + bean.getArea_adopted_info().getAdopted_fee());
                 // The three fixed slots read entries 0, 1 and 2 in order: milk, travel and shares.
-                if (bean.getArea_adopted_info().getRights_interests() != null && bean.getArea_adopted_info().getRights_interests().size() > 0) {
+                if (bean.getArea_adopted_info().getRights_interests() != null && bean.getArea_adopted_info().getRights_interests().size() > 2) {
                     milk.setText(bean.getArea_adopted_info().getRights_interests().get(0).getTitle());
                     travel.setText(bean.getArea_adopted_info().getRights_interests().get(1).getTitle());
                     shares.setText(bean.getArea_adopted_info().getRights_interests().get(2).getTitle());
@@ -576,7 +577,7 @@ public class FosterageDetailsActivity extends BaseNewActivity implements View.On
         bannerContainer.setImages(list);
         // Each banner image stays for 4000 ms, that is 4 seconds, before the next slide.
         bannerContainer.setDelayTime(4000);
-        bannerContainer.setIndicatorGravity(7);
+        bannerContainer.setIndicatorGravity(BannerConfig.RIGHT);
         bannerContainer.start();
         // 圆角
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

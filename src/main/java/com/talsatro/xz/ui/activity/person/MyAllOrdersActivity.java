@@ -93,6 +93,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
                 isStatus = STATUS[tab.getPosition()];
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -114,6 +115,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -165,6 +167,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
                             }
                             upData();
                         } else {
+                            if (page > 1) page--;
                             showToast(baseResponse.getMsg());
                         }
                     } catch (Exception e) {
@@ -176,6 +179,7 @@ public class MyAllOrdersActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) page--;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 showToast(mContext.getResources().getString(R.string.str_net_failed));

@@ -161,10 +161,11 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
      */
     List<ImageView> imageViews = new ArrayList<>();
     /**
-     * One page counter shared by the main list, the today list, the cart request and the three
-     * floors. When any of them resets it to 1, the others also go back to the first page.
+     * One page counter shared by the main list, the today list and the cart request. When any of
+     * them resets it to 1, the others also go back to the first page.
      */
     private int page = 1;
+    private int floorPage = 1;
     private Context mContext;
     private YxShopListAdapter adapter;
     /**
@@ -283,7 +284,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         } else {
             // Starts at the first row of the latest page. With 40 items after a second page of 20,
             // notification starts at position 20.
-            adapter.notifyItemRangeChanged(foryouList.size() - list.size(), foryouList.size());
+            adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount() + foryouList.size() - list.size(), list.size());
         }
         hideLoading();
     }
@@ -293,7 +294,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         // Floors are set up only on the first home response. getTab_1 to getTab_3 add tabs and
         // listeners, so running them again would append duplicates.
         if (istrue) {
-            if (bean.getArea_position_list() != null && bean.getArea_position_list().size() > 0) {
+            if (bean.getArea_position_list() != null && bean.getArea_position_list().size() > 2) {
                 areaPositionListBeans_1 = bean.getArea_position_list().get(0);
                 GlideUtils.showImg(mContext, areaPositionListBeans_1.getImg_url(), img_url_1);
                 areaPositionListBeans_2 = bean.getArea_position_list().get(1);
@@ -556,25 +557,25 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         tabLayout_1.getTabAt(0).select();
         typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(0).getGoods_type_id();
         pid_1 = areaPositionListBeans_1.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_1();
         tabLayout_1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_1 = areaPositionListBeans_1.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_1 = areaPositionListBeans_1.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_1 = areaPositionListBeans_1.getGoods_type_list().get(tab.getPosition()).getPid();
+                floorPage = 1;
                 // Cleared before fetching because getData_1 appends.
                 listpage_1.clear();
                 getData_1();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -598,24 +599,24 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         }
         typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(0).getGoods_type_id();
         pid_2 = areaPositionListBeans_2.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_2();
         tabLayout_2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_2 = areaPositionListBeans_2.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_2 = areaPositionListBeans_2.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_2 = areaPositionListBeans_2.getGoods_type_list().get(tab.getPosition()).getPid();
+                floorPage = 1;
                 listpage_2.clear();
                 getData_2();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         GradientDrawable gd = new GradientDrawable();
@@ -641,24 +642,24 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         }
         typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(0).getGoods_type_id();
         pid_3 = areaPositionListBeans_3.getGoods_type_list().get(0).getPid();
-        page = 1;
+        floorPage = 1;
         getData_3();
         tabLayout_3.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab p0) {
-                typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getGoods_type_id();
-                pid_3 = areaPositionListBeans_3.getGoods_type_list().get(p0.getPosition()).getPid();
-                page = 1;
+            public void onTabSelected(TabLayout.Tab tab) {
+                typeid_3 = areaPositionListBeans_3.getGoods_type_list().get(tab.getPosition()).getGoods_type_id();
+                pid_3 = areaPositionListBeans_3.getGoods_type_list().get(tab.getPosition()).getPid();
+                floorPage = 1;
                 listpage_3.clear();
                 getData_3();
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab p0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab p0) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         GradientDrawable gd = new GradientDrawable();
@@ -986,6 +987,9 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 showToast(getResources().getString(R.string.net_error));
             }
         });
@@ -1045,7 +1049,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_1 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1092,7 +1096,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_2 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1139,7 +1143,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         params.put("goods_type_id", typeid_3 + "");
         params.put("goods_position_id", "");
         params.put("icon_text", "");
-        params.put("page", page + "");
+        params.put("page", floorPage + "");
         params.put("limit", "16");
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
@@ -1270,18 +1274,18 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     //重置TAB：选中对应tab，并刷新各tab文字颜色
-    private void resetTab(TabLayout tab, TabLayout.Tab p0) {
-        tab.getTabAt(p0.getPosition()).select();
+    private void resetTab(TabLayout tabLayout, TabLayout.Tab tab) {
+        tabLayout.getTabAt(tab.getPosition()).select();
         for (int i = 0; i < areaGoodsTypeListBeans.size(); i++) {
-            ((TextView) tab.getTabAt(i).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
+            ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
         }
         for (int i = 0; i < areaGoodsTypeListBeans.size(); i++) {
-            ((TextView) tab.getTabAt(i).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
+            ((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_9D9D9D));
         }
-        tab.setTabTextColors(getResources().getColor(R.color.color_9D9D9D), getResources().getColor(R.color.color_9D9D9D));
-        tab.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_039520));
-        ((TextView) tab.getTabAt(p0.getPosition()).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
-        ((TextView) tab.getTabAt(p0.getPosition()).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.color_9D9D9D), getResources().getColor(R.color.color_9D9D9D));
+        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_039520));
+        ((TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(1)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
+        ((TextView) tabLayout.getTabAt(tab.getPosition()).getCustomView().findViewById(2)).setTextColor(getResources().getColor(R.color.color_1F1F1F));
     }
 
 
@@ -1310,7 +1314,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
             scrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    scrollView.smoothScrollBy(0, 0);
+                    scrollView.smoothScrollTo(0, 0);
                 }
             });
         }

@@ -79,6 +79,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -133,6 +134,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
                                 }
                                 upData();
                             } else {
+                                if (page > 1) page--;
                                 showToast(baseResponse.getMsg());
                             }
                         } catch (Exception e) {
@@ -147,6 +149,7 @@ public class YShopSeckillListActivity extends BaseActivity implements View.OnCli
                 super.onError(response);
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
+                if (page > 1) page--;
                 showToast(mContext.getResources().getString(R.string.str_net_failed));
             }
         });
