@@ -1721,7 +1721,7 @@ class Backend {
                 }
             }
             return o("area_yaks_list", mine, "area_ranch_list", ranches.stream().map(rc -> pick(rc, "ranch_id", "ranch_name", "ranch_content", "ranch_img"))
-                    .collect(Collectors.toList()), "area_ranch_background", str(ranches.get(0), "ranch_background"));
+                    .collect(Collectors.toList()), "area_ranch_background", ranches.isEmpty() ? "" : str(ranches.get(0), "ranch_background"));
         });
         on("/v1/ranch/opranchinfo", false, r -> {
             JsonObject rc = ranch(r.s("ranch_id"));

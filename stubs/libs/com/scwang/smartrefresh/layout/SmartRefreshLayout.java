@@ -88,6 +88,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return new LayoutParams(getContext(), attrs);
     }
 
+    /** Taken off its window (its screen closed), the layout drops a refresh or load not yet called or finished. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
+        refreshing = false;
+        loading = false;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int padW = getPaddingLeft() + getPaddingRight();

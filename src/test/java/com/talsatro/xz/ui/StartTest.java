@@ -15,6 +15,7 @@ import com.talsatro.xz.widget.dialog.IsBackDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
@@ -89,5 +90,19 @@ public class StartTest extends AppTestCase {
         assertFalse(PreferencesUtils.isFirstPoster(app()));
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void answersArrivingAfterHomeClosedAreDropped() {
+        PreferencesUtils.setFirstLauncher(app(), false);
+        PreferencesUtils.setFirstPoster(app(), false);
+        for (int tab : new int[]{R.id.ll_home, R.id.ll_myshop, R.id.ll_selection, R.id.ll_information}) {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            settle();
+            home.get().findViewById(tab).performClick();
+            home.get().getSupportFragmentManager().executePendingTransactions();
+            home.pause().stop().destroy();
+            settle();
+        }
     }
 }

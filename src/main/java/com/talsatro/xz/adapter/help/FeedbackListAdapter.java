@@ -56,11 +56,11 @@ public class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean, Base
         } else {
             helper.getView(R.id.tv_status).setBackgroundResource(R.drawable.bg_round_3dp_green);
         }
+        LinearLayout ll_image = (LinearLayout) helper.getView(R.id.ll_image);
+        // Rows are recycled, so old thumbnails are removed before new ones are added, also for an
+        // item with no images. Each one is a w100 by w100 square with a w20 left margin.
+        ll_image.removeAllViews();
         if (item.getFeedback_imgs() != null && item.getFeedback_imgs().size() > 0) {
-            LinearLayout ll_image = (LinearLayout) helper.getView(R.id.ll_image);
-            // Rows are recycled, so old thumbnails are removed before new ones are added. Each one
-            // is a w100 by w100 square with a w20 left margin.
-            ll_image.removeAllViews();
             for (int i = 0; i < item.getFeedback_imgs().size(); i++) {
                 ImageView imageView = new ImageView(mContext);
                 LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(mContext.getResources().getDimensionPixelOffset(R.dimen.w100),mContext.getResources().getDimensionPixelOffset(R.dimen.w100));

@@ -141,13 +141,17 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
             ll_isgosn.setVisibility(View.VISIBLE);
         }
         // The three tiles map to list positions 0, 1 and 2, and onClick reads type_id from the
-        // same positions.
+        // same positions; a tile without an entry keeps its image and opens nothing.
         if(schoolHomeBean.getArea_travel_list()!=null&&schoolHomeBean.getArea_travel_list().size()>0){
             travelList.clear();
             travelList.addAll(schoolHomeBean.getArea_travel_list());
             GlideUtils.showImg(mContext, travelList.get(0).getTicket_type_bg_url(),advanced_travel);
-            GlideUtils.showImg(mContext,travelList.get(1).getTicket_type_bg_url(),personal_travel);
-            GlideUtils.showImg(mContext,travelList.get(2).getTicket_type_bg_url(),double_travel);
+            if (travelList.size() > 1) {
+                GlideUtils.showImg(mContext,travelList.get(1).getTicket_type_bg_url(),personal_travel);
+            }
+            if (travelList.size() > 2) {
+                GlideUtils.showImg(mContext,travelList.get(2).getTicket_type_bg_url(),double_travel);
+            }
         }
     }
 
@@ -287,6 +291,7 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.TRAVELHOME, paramsMap, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 hideLoading();
                 refresh.finishRefresh();
                 // A null body is ignored without a toast, and the placeholder is left as it is.
@@ -319,6 +324,7 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 hideLoading();
                 showToast(getResources().getString(R.string.net_error));
@@ -375,18 +381,27 @@ public class HomeTravelFragment extends BaseFragment implements View.OnClickList
                 startActivity(new Intent(mContext, TravelSearchActivity.class));
                 break;
             case R.id.advanced_travel:
+                if (travelList.size() <= 0) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, TravelHomePageMainActivity.class);
                 intent.putExtra("type_id", travelList.get(0).getTicket_type_id());
                 intent.putExtra("position", 0);
                 startActivity(intent);
                 break;
             case R.id.personal_travel:
+                if (travelList.size() <= 1) {
+                    break;
+                }
                 Intent intent1 = new Intent(mContext, TravelHomePageMainActivity.class);
                 intent1.putExtra("type_id", travelList.get(1).getTicket_type_id());
                 intent1.putExtra("position", 1);
                 startActivity(intent1);
                 break;
             case R.id.double_travel:
+                if (travelList.size() <= 2) {
+                    break;
+                }
                 Intent intent2 = new Intent(mContext, TravelHomePageMainActivity.class);
                 intent2.putExtra("type_id", travelList.get(2).getTicket_type_id());
                 intent2.putExtra("position", 2);

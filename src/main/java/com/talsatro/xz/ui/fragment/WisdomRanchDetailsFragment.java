@@ -340,6 +340,7 @@ public class WisdomRanchDetailsFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 hideLoading();
                 showToast(getResources().getString(R.string.net_error));
@@ -375,7 +376,11 @@ public class WisdomRanchDetailsFragment extends BaseFragment implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.right_more:
-                // type_id is fixed at 1 for the list opened from here.
+                // Nothing opens until the details have arrived. type_id is fixed at 1 for the
+                // list opened from here.
+                if (wisdomRanchDetailsBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, FosterageListMainActivity.class);
                 intent.putExtra("type_id", 1);
                 intent.putExtra("ranch_name", wisdomRanchDetailsBean.getArea_ranch_info().getRanch_name());

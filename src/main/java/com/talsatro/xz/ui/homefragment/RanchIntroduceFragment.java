@@ -115,11 +115,11 @@ public class RanchIntroduceFragment extends BaseNewFragment implements View.OnCl
 
 
     /**
-     * A null ranch list leaves everything unchanged. Otherwise mlist is replaced, and it must be
-     * non-empty with possion inside it when mlist.get runs.
+     * A null or empty ranch list leaves everything unchanged. Otherwise mlist is replaced, and
+     * possion must be inside it when mlist.get runs.
      */
     private void updateData(RanchHP bean) {
-        if (bean.getArea_ranch_list()!=null) {
+        if (bean.getArea_ranch_list()!=null && bean.getArea_ranch_list().size()>0) {
             mlist.clear();
             mlist.addAll(bean.getArea_ranch_list());
             if (tablayout!=null){

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talsatro.xz.AppTestCase;
 import com.talsatro.xz.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Travel home (tab 4) and liking one of its articles. */
@@ -95,6 +97,21 @@ public class TravelHomeTest extends AppTestCase {
         ((SmartRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
         waitUntil("refreshed count", () -> row(articles, 2) != null
                 && "26".equals(((TextView) row(articles, 2).findViewById(R.id.tv_like)).getText().toString()));
+    }
+
+    @Test
+    public void aTileWithoutATravelTypeOpensNothing() throws Exception {
+        seed(seed -> {
+            JsonArray types = seed.getAsJsonObject("travel_home").getAsJsonArray("area_travel_list");
+            types.remove(2);
+            types.remove(1);
+        });
+        showTab();
+        click(page.findViewById(R.id.advanced_travel));
+        assertEquals(1, nextStarted(TravelHomePageMainActivity.class).getIntExtra("type_id", 0));
+        click(page.findViewById(R.id.personal_travel));
+        click(page.findViewById(R.id.double_travel));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

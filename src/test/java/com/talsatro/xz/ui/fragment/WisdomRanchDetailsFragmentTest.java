@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +81,15 @@ public class WisdomRanchDetailsFragmentTest extends AppTestCase {
         click(again, R.id.right_more);
         assertEquals(1, nextStarted(FosterageListMainActivity.class).getIntExtra("ranch_id", 0));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void moreOpensNothingWithoutTheDetails() {
+        Intent gone = new Intent(app(), WisdomRanchDetailsMainActivity.class).putExtra("real_video_id", 999).putExtra("uuid", "none");
+        WisdomRanchDetailsMainActivity details = Robolectric.buildActivity(WisdomRanchDetailsMainActivity.class, gone).setup().get();
+        settle();
+        click(details, R.id.right_more);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(details.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.talsatro.xz.AppTestCase;
 import com.talsatro.xz.R;
 import com.talsatro.xz.ui.HomeActivity;
@@ -116,5 +117,15 @@ public class RanchHomeTest extends AppTestCase {
         // btn_go switches the home screen to its shop tab.
         click(intro.getView().findViewById(R.id.btn_go));
         assertTrue(fragment(home, YShopHomeFragment.class).isVisible());
+    }
+
+    @Test
+    public void noRanchesLeaveTheIntroductionWithoutTabs() throws Exception {
+        seed(seed -> seed.add("ranches", new JsonArray()));
+        tapMyShopEntry(R.id.recycler_top_image2, 0);
+        RaisingCattleActivtity ranch = startedRanch();
+        settle();
+        View intro = fragment(ranch, RanchIntroduceFragment.class).getView();
+        assertEquals(0, ((TabLayout) intro.findViewById(R.id.tablayout)).getTabCount());
     }
 }

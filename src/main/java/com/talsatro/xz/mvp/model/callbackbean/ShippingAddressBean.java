@@ -14,6 +14,7 @@ public class ShippingAddressBean {
     private String tower_name;
     private String address;
     private int tags;
+    private int is_default;
 
     public int getId() {
         return id;
@@ -49,5 +50,9 @@ public class ShippingAddressBean {
 
     public int getTags() {
         return tags;
+    }
+
+    public int getIs_default() {
+        return is_default;
     }
 }

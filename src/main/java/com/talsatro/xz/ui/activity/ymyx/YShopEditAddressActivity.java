@@ -115,7 +115,7 @@ public class YShopEditAddressActivity extends BaseActivity implements View.OnCli
             title_textview.setText("新增收货地址");
             ll_delete.setVisibility(View.GONE);
         }
-        setDefault(0);
+        setDefault(addressBean != null ? addressBean.getIs_default() : 0);
     }
 
     private void setRegion(String province, String city, String region) {

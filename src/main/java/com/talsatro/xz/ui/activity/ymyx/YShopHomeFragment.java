@@ -877,6 +877,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXHOME, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         String result = JsonDealUtils.getNoNullValue(response.body().toString());
@@ -903,6 +904,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 hideLoading();
                 showToast(getResources().getString(R.string.net_error));
@@ -927,6 +929,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 // Ends both indicators, since this request serves both refresh and load more.
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
@@ -986,6 +989,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 if (page > 1) {
                     page--;
@@ -1007,6 +1011,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
 
@@ -1035,6 +1040,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 showToast(getResources().getString(R.string.net_error));
             }
@@ -1054,6 +1060,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 if (response.isSuccessful()) {
@@ -1083,6 +1090,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 showToast(getResources().getString(R.string.net_error));
             }
@@ -1101,6 +1109,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 if (response.isSuccessful()) {
@@ -1130,6 +1139,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 showToast(getResources().getString(R.string.net_error));
             }
@@ -1148,6 +1158,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.YXGOODSLIST, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
                 if (response.isSuccessful()) {
@@ -1177,6 +1188,7 @@ public class YShopHomeFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 showToast(getResources().getString(R.string.net_error));
             }

@@ -615,6 +615,7 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.OPSMMARTRANCHINDEX, mapParames, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful() && response.body() != null) {
                     String result = JsonDealUtils.getNoNullValue(response.body().toString());
                     LogUtils.printJson("YXHomeBean", result, "智慧牧场首页top");
@@ -643,6 +644,7 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 hideLoading();
                 showToast(getResources().getString(R.string.net_error));
@@ -714,6 +716,7 @@ public class YShopHomeGaoyuanzibaoFragment extends BaseFragment implements View.
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 if (page > 1) {
                     page--;

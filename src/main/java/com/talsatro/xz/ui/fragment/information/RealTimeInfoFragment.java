@@ -269,6 +269,7 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
         HttpUtils.getINSTANCE().commonPostRequest(mContext, UrlControl.HOMEPAGELIST, maps, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (!isAdded()) return;
                 // A non-successful response or a null body does nothing here, and the loading
                 // indicator is left as is.
                 if (response.isSuccessful()) {
@@ -301,6 +302,7 @@ public class RealTimeInfoFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(Response<String> response) {
+                if (!isAdded()) return;
                 super.onError(response);
                 // Hides the loading indicator shown in initView().
                 hideLoading();

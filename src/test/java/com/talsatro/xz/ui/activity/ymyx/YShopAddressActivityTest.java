@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.cartTab;
 import static com.talsatro.xz.ui.fragment.YShopCartFragmentTest.tapInRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The saved addresses (store entry "收货地址") and the add / edit / default / delete page. */
@@ -81,6 +82,7 @@ public class YShopAddressActivityTest extends AppTestCase {
 
         YShopEditAddressActivity edit = openEdit(list, 0);
         assertEquals("编辑收货地址", text(edit, R.id.title_textview));
+        assertTrue(edit.findViewById(R.id.tv_address_default).isSelected());
         assertEquals("南大街1号", text(edit, R.id.et_address_msg));
         ((EditText) edit.findViewById(R.id.et_address_msg)).setText("南大街2号");
         click(edit, R.id.btn_submission);
